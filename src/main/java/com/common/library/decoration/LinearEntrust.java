@@ -1,0 +1,95 @@
+package com.common.library.decoration;
+
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * LinearEntrust also handles any manager that is not a grid. The cast below throws unless the
+ * manager is a LinearLayoutManager.
+ */
+public class LinearEntrust extends SpacesItemDecorationEntrust {
+
+    public LinearEntrust(int horizontalSpacing, int verticalSpacing, int headerCount, int dividerColor, boolean includeEdge, boolean reversed) {
+        super(horizontalSpacing, verticalSpacing, headerCount, dividerColor, includeEdge, reversed);
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        int childAdapterPosition = parent.getChildAdapterPosition(view);
+        LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
+        if (layoutManager.getOrientation() == RecyclerView.VERTICAL) {
+            if (includeEdge) {
+                // The check is true for every position up to headerCount, so with headerCount 2,
+                // positions 0, 1 and 2 get the leading gap.
+                if (childAdapterPosition - headerCount < 1) {
+                    outRect.top = verticalSpacing;
+                }
+                outRect.bottom = verticalSpacing;
+                outRect.right = horizontalSpacing;
+                outRect.left = horizontalSpacing;
+            } else {
+                // Without edges, every item after the first gets a leading gap, so spacing appears
+                // only between items.
+                if (childAdapterPosition - headerCount >= 1) {
+                    outRect.top = verticalSpacing;
+                }
+            }
+        } else {
+            if (includeEdge) {
+                if (childAdapterPosition - headerCount < 1) {
+                    outRect.left = horizontalSpacing;
+                }
+                outRect.right = horizontalSpacing;
+                outRect.bottom = verticalSpacing;
+                outRect.top = verticalSpacing;
+            } else {
+                if (childAdapterPosition - headerCount >= 1) {
+                    outRect.left = horizontalSpacing;
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+        // Nothing is drawn when dividerColor was 0 or no children are laid out.
+        LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
+        if (divider == null || layoutManager.getChildCount() == 0) {
+            return;
+        }
+        int itemCount = parent.getChildCount();
+        if (layoutManager.getOrientation() == RecyclerView.VERTICAL) {
+            for (int i = 0; i < itemCount - 1; i++) { // 不包括最后一项
+                View view = parent.getChildAt(i);
+                RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
+                // This is integer division. Without edges, the top decoration is s, so (s+1-s)/2 =
+                // 0 and the strip fills the gap starting at the view's bottom. With edges and
+                // s=20, (0+1-20)/2 = -9.
+                float top = (layoutManager.getTopDecorationHeight(view) + 1 - verticalSpacing) / 2;
+                int left = layoutManager.getLeftDecorationWidth(view);
+                int typeRight = parent.getWidth() - layoutManager.getLeftDecorationWidth(view);
+                int typeTop = (int) (view.getBottom() + top);
+                int typeBottom = typeTop + verticalSpacing;
+                divider.setBounds(left, typeTop, typeRight, typeBottom);
+                divider.draw(canvas);
+            }
+        } else {
+            for (int i = 0; i < itemCount - 1; i++) { // 不包括最后一项
+                View view = parent.getChildAt(i);
+                RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
+
+                float left = (layoutManager.getLeftDecorationWidth(view) + 1 - horizontalSpacing) / 2;
+                int typeLeft = (int) (view.getRight() + left);
+                int typeRight = typeLeft + horizontalSpacing;
+                int top = layoutManager.getTopDecorationHeight(view);
+                int typeBottom = parent.getHeight() - layoutManager.getTopDecorationHeight(view);
+                divider.setBounds(typeLeft, top, typeRight, typeBottom);
+                divider.draw(canvas);
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.common.library.decoration;
+
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+/**
+ * RecyclerView Item和item间的分隔距离，RecyclerView到边框的距离。
+ */
+
+public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
+
+    public int horizontalSpacing;
+    public int verticalSpacing;
+    public int dividerColor;
+    public int headerCount;
+    public boolean includeEdge;
+    public boolean reversed;
+    public SpacesItemDecorationEntrust entrust;
+
+
+    /**
+     * Grid must be tested before linear because GridLayoutManager extends LinearLayoutManager.
+     * Every other manager falls to LinearEntrust.
+     */
+    public final SpacesItemDecorationEntrust createEntrust(RecyclerView.LayoutManager layoutManager) {
+        if (layoutManager instanceof GridLayoutManager) {
+            return new GridEntrust(horizontalSpacing, verticalSpacing, headerCount, dividerColor, includeEdge, reversed);
+        } else if (layoutManager instanceof StaggeredGridLayoutManager) {
+            return new StaggeredGridEntrust(horizontalSpacing, verticalSpacing, headerCount, dividerColor, includeEdge, reversed);
+        } else {
+            return new LinearEntrust(horizontalSpacing, verticalSpacing, headerCount, dividerColor, includeEdge, reversed);
+        }
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        // The entrust is built once from the first manager seen and the field values at that time.
+        // Later field changes or a manager swap do not reach it.
+        if (entrust == null) {
+            entrust = createEntrust(parent.getLayoutManager());
+        }
+        entrust.getItemOffsets(outRect, view, parent, state);
+    }
+
+    @Override
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+        if (entrust == null) {
+            entrust = createEntrust(parent.getLayoutManager());
+        }
+        entrust.onDraw(canvas, parent, state);
+        super.onDraw(canvas, parent, state);
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.common.library.utils;
+
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import androidx.databinding.BindingAdapter;
+
+import com.bumptech.glide.Glide;
+import com.common.library.R;
+
+public class ImageViewAttrAdapter {
+
+    /**
+     * 自定义属性，统一管理图片的加载和大小控制
+     */
+    @BindingAdapter({"imgUrl", "imgOverSize"})
+    public static void loadImage(ImageView gifImageView, String imgUrl, int imgOverSize) {
+        if (TextUtils.isEmpty(imgUrl)) {
+            // Resource 0 clears the image when the url is empty.
+            gifImageView.setImageResource(0);
+        } else {
+            Glide.with(gifImageView.getContext()).load(imgUrl).T(imgOverSize).into(gifImageView);
+        }
+    }
+
+    /**
+     * 自定义属性，设置图片资源；
+     */
+    @BindingAdapter("android:src")
+    public static void setImgSrc(ImageView view, int resId) {
+        view.setImageResource(resId);
+    }
+
+    /**
+     * 自定义属性，统一加载图片；
+     */
+    @BindingAdapter("imgUrl")
+    public static void loadImage(ImageView gifImageView, String imgUrl) {
+        if (TextUtils.isEmpty(imgUrl)) {
+            // An empty url shows the error image here, while the two-attribute version clears it.
+            gifImageView.setImageResource(R.mipmap.ic_img_error);
+        } else {
+            Glide.with(gifImageView.getContext()).load(imgUrl)
+                .i(R.mipmap.ic_img_error)
+                .into(gifImageView);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.common.library.utils;
+
+/**
+ * Declares no fields or methods.
+ */
+public class NetworkUtils {
+}

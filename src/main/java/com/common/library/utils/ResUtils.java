@@ -1,0 +1,22 @@
+package com.common.library.utils;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import com.common.library.ComMain;
+
+public final class ResUtils {
+
+    public static Context getContext() {
+        return ComMain.g().f();
+    }
+    
+    public static int getColor2(int resId) {
+        // Uses the single-argument getColor, so no theme is applied when the color is resolved.
+        return getResources2().getColor(resId);
+    }
+
+    public static Resources getResources2() {
+        return getContext().getResources();
+    }
+}

@@ -1,0 +1,43 @@
+package com.ixrevel.wanyexing.dView.user
+
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import com.ixrevel.wanyexing.R
+import com.ixrevel.wanyexing.base.BaseActivity
+import com.ixrevel.wanyexing.databinding.ActivityUserBuyOrderMainBinding
+
+class UserBuyOrderMainActivity : BaseActivity() {
+    var status = 0
+    val fragments = ArrayList<Fragment>()
+    override fun getLayoutId() = R.layout.activity_user_buy_order_main
+
+    override fun initView() {
+        super.initView()
+        val title = arrayOf("全部", "未支付", "待发货", "已完成", "已取消", "已退款")
+        var  index = 0
+        for (k in title) {
+            // Each fragment gets its title's index, so fragment i matches title[i].
+            fragments.add(UserBuyOrderFragment.initInit(index++))
+        }
+        (binding as ActivityUserBuyOrderMainBinding?)?.apply {
+            tabLayout.k(viewPager,title,supportFragmentManager,fragments)
+            // Tab 0 is shown by default, so only a positive status switches tabs.
+            if(status>0){
+                tabLayout.currentTab = status
+            }
+        }
+    }
+
+
+    override fun applyToolBarPadding(is_distance: Boolean) {
+        super.applyToolBarPadding(is_distance)
+        status = intent.getIntExtra("status", 0)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Forwards the result only to the selected tab's fragment, or to the first fragment when
+        // there is no binding.
+        fragments[(binding as ActivityUserBuyOrderMainBinding?)?.tabLayout?.currentTab ?:0].onActivityResult(requestCode, resultCode, data)
+    }
+}

@@ -1,0 +1,56 @@
+package com.ixrevel.wanyexing.dView.user.adapter
+
+import android.content.Context
+import android.view.ViewGroup
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.DataBindingHolder
+import com.ixrevel.wanyexing.R
+import com.ixrevel.wanyexing.bean.GoodsPaymentBean
+import com.ixrevel.wanyexing.databinding.AdapterUserBuyGoodsPayItemBinding
+
+/**
+ * A single-choice list of payment options. The choice is held in selectedGoods, not in the items.
+ */
+class UserBuyGoodsPayAdapter: BaseQuickAdapter<GoodsPaymentBean, DataBindingHolder<AdapterUserBuyGoodsPayItemBinding>> {
+
+    constructor(data: MutableList<GoodsPaymentBean>) : super(data)
+
+    private var selectedGoods: GoodsPaymentBean? = null
+
+    override fun onBindViewHolder(holder: DataBindingHolder<AdapterUserBuyGoodsPayItemBinding>, position: Int, item: GoodsPaymentBean?) {
+        item?:return
+        val binding = holder.binding
+        binding.payNameText.text = item.type_text
+        // Matching is by id, so a different object with the same id still shows as selected.
+        if(selectedGoods != null && item.id == selectedGoods!!.id) {
+            binding.selectStateImage.setImageResource(R.mipmap.ic_select_on)
+        }else {
+            binding.selectStateImage.setImageResource(R.mipmap.ic_select_off)
+        }
+        // Tapping a row always selects it. Tapping the selected row again does not clear it.
+        binding.rootLayout.setOnClickListener {
+            setSelectedGoods(item)
+        }
+    }
+
+    override fun onCreateViewHolder(
+        context: Context,
+        parent: ViewGroup,
+        viewType: Int
+    ): DataBindingHolder<AdapterUserBuyGoodsPayItemBinding> {
+        return DataBindingHolder(R.layout.adapter_user_buy_goods_pay_item, parent)
+    }
+
+    fun getSelectedGoods(): GoodsPaymentBean? {
+        return selectedGoods
+    }
+
+    /**
+     * Passing null clears the selection.
+     */
+    fun setSelectedGoods(selectedGoods: GoodsPaymentBean?) {
+        this.selectedGoods = selectedGoods
+        // A full refresh, so the previously selected row also redraws with the off icon.
+        notifyDataSetChanged()
+    }
+}

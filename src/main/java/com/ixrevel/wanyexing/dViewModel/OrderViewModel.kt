@@ -1,0 +1,178 @@
+package com.ixrevel.wanyexing.dViewModel
+
+import androidx.lifecycle.MutableLiveData
+
+import com.ixrevel.wanyexing.base.BaseViewModel
+import com.ixrevel.wanyexing.bean.BuyOrderBean
+import com.ixrevel.wanyexing.bean.BuyOrderResultBean
+import com.ixrevel.wanyexing.bean.CreateOrderResultBean
+import com.ixrevel.wanyexing.bean.GoodsPaymentListBean
+import com.ixrevel.wanyexing.bean.HttpRespondBean
+import com.ixrevel.wanyexing.bean.SalesOrderResultBean
+import com.ixrevel.wanyexing.dModel.OrderModel
+
+/**
+ * Each request method returns its own new MutableLiveData, so callers must observe the returned
+ * instance; a later call never reuses an earlier one.
+ */
+class OrderViewModel : BaseViewModel<OrderModel>() {
+    override fun createModel() = OrderModel()
+
+    /**
+     * loading is forwarded as loadingMsg; the other arguments go to model.createOrder in the same
+     * order.
+     */
+    fun createOrder(
+        productId: String,
+        count: Int,
+        addressId: String,
+        qrcodeId: String,
+        payType: Int,
+        shipType: Int,
+        loading: Boolean
+    ) = run {
+        // The success callback writes with setValue, which LiveData only allows on the main
+        // thread.
+        MutableLiveData<CreateOrderResultBean>().also {
+            launchOnlyResult({
+                model.createOrder(
+                    productId,
+                    count,
+                    addressId,
+                    qrcodeId,
+                    payType,
+                    shipType
+                )
+            }, { bean: CreateOrderResultBean ->
+                it.value = bean
+            }, loadingMsg = loading)
+        }
+    }
+
+    fun clearProductRead() = run {
+        MutableLiveData<HttpRespondBean<*>>().also {
+            // Unlike the other calls, this one passes false and loadingMsg = false explicitly
+            // instead of relying on launchGO's defaults.
+            launchGO({ model.clearProductRead() }, { bean: HttpRespondBean<*> ->
+                it.value = bean
+            }, false, loadingMsg = false)
+        }
+    }
+
+    /**
+     * page and pageSize are passed through unchanged; no range check happens here.
+     */
+    fun getMyBuyOrderList(
+        page: Int,
+        pageSize: Int,
+        loadingMsg: Boolean) = run {
+        MutableLiveData<BuyOrderResultBean>().also {
+            launchOnlyResult({
+                model.getMyBuyOrderList(
+                    page,
+                    pageSize
+                )
+            }, { bean: BuyOrderResultBean ->
+                it.value = bean
+            }, loadingMsg = loadingMsg)
+        }
+    }
+
+    fun getMySalesOrderList(
+        page: Int,
+        pageSize: Int,
+        loadingMsg: Boolean) = run {
+        MutableLiveData<SalesOrderResultBean>().also {
+            launchOnlyResult({
+                model.getMySalesOrderList(
+                    page,
+                    pageSize
+                )
+            }, { bean: SalesOrderResultBean ->
+                it.value = bean
+            }, loadingMsg = loadingMsg)
+        }
+    }
+
+    /**
+     * No loadingMsg is passed, so launchOnlyResult's default applies.
+     */
+    fun getMyBuyOrderDetail(orderId: Int) = run {
+        MutableLiveData<BuyOrderBean>().also {
+            launchOnlyResult({
+                model.getMyBuyOrderDetail(
+                    orderId
+                )
+            }, { bean: BuyOrderBean ->
+                it.value = bean
+            })
+        }
+    }
+
+    fun getGoodsPayQrCode(orderId: Int) = run {
+        MutableLiveData<GoodsPaymentListBean>().also {
+            launchOnlyResult({
+                model.getGoodsPayQrCode(
+                    orderId
+                )
+            }, { bean: GoodsPaymentListBean ->
+                it.value = bean
+            })
+        }
+    }
+
+    fun uploadPayVoucher(orderId: Int, url: String,) = run {
+        MutableLiveData<HttpRespondBean<*>>().also {
+            launchGO({
+                model.uploadPayVoucher(
+                    orderId,
+                    url,
+                )
+            }, { bean: HttpRespondBean<*> ->
+                it.value = bean
+            })
+        }
+    }
+
+    fun salesTransformStatus(id: String, status: Int,) = run {
+        MutableLiveData<HttpRespondBean<*>>().also {
+            launchGO({
+                model.salesTransformStatus(id, status)
+            }, { bean: HttpRespondBean<*> ->
+                it.value = bean
+            })
+        }
+    }
+
+    fun completeOrder(orderId: Int) = run {
+        MutableLiveData<HttpRespondBean<*>>().also {
+            // The Int id is sent as its decimal string, so 42 becomes "42".
+            launchGO({ model.completeOrder(orderId.toString()) }, { bean: HttpRespondBean<*> ->
+                it.value = bean
+            })
+        }
+    }
+
+    /**
+     * reason is forwarded as given, and is not checked here even when empty.
+     */
+    fun rejectOrder(orderId: Int,reason:String) = run {
+        MutableLiveData<HttpRespondBean<*>>().also {
+            launchGO({ model.rejectOrder(orderId.toString(),reason) }, { bean: HttpRespondBean<*> ->
+                it.value = bean
+            })
+        }
+    }
+
+    /**
+     * Unlike completeOrder and rejectOrder, the id already arrives as a String.
+     */
+    fun cancelOrder(id: String,cancelType:Int,cancelDesc:String) = run {
+        MutableLiveData<HttpRespondBean<*>>().also {
+            launchGO({ model.cancelOrder(id,cancelType,cancelDesc) }, { bean: HttpRespondBean<*> ->
+                it.value = bean
+            })
+        }
+    }
+
+}
