@@ -19,7 +19,7 @@ public class ImageViewAttrAdapter {
             // Resource 0 clears the image when the url is empty.
             gifImageView.setImageResource(0);
         } else {
-            Glide.with(gifImageView.getContext()).load(imgUrl).T(imgOverSize).into(gifImageView);
+            Glide.with(gifImageView.getContext()).load(imgUrl).override(imgOverSize).into(gifImageView);
         }
     }
 
@@ -41,7 +41,7 @@ public class ImageViewAttrAdapter {
             gifImageView.setImageResource(R.mipmap.ic_img_error);
         } else {
             Glide.with(gifImageView.getContext()).load(imgUrl)
-                .i(R.mipmap.ic_img_error)
+                .error(R.mipmap.ic_img_error)
                 .into(gifImageView);
         }
     }

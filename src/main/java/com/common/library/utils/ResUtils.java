@@ -8,7 +8,7 @@ import com.common.library.ComMain;
 public final class ResUtils {
 
     public static Context getContext() {
-        return ComMain.g().f();
+        return ComMain.getInstance().getContext();
     }
     
     public static int getColor2(int resId) {

@@ -9,7 +9,7 @@ import com.common.library.ComMain;
 public class ScreenUtils {
 
     public static Context getContext() {
-        return ComMain.g().f();
+        return ComMain.getInstance().getContext();
     }
 
     public static int getScreenWidth() {

@@ -19,7 +19,7 @@ public class ToastUtil {
     public static Toast toast;
     
     public static Context getContext() {
-        return ComMain.g().f();
+        return ComMain.getInstance().getContext();
     }
 
     /**

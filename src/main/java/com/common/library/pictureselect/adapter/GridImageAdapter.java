@@ -109,9 +109,9 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             Glide.with(holder.itemView.getContext())
                     .load(PictureMimeType.isContent(path)
                             && !media.isCut() && !media.isCompressed() ? Uri.parse(path) : path)
-                    .c()
-                    .V(R.color.color_f6)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .centerCrop()
+                    .placeholder(R.color.color_f6)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(holder.image);
         }
 
