@@ -41,7 +41,7 @@ public class App extends Application {
         SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @Override
             public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
-                return new ClassicsFooter(context).t(20);
+                return new ClassicsFooter(context).setDrawableSize(20);
             }
         });
     }

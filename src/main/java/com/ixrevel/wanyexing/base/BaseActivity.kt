@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus
  */
 abstract class BaseActivity<VM : BaseViewModel<*>, VDB : ViewDataBinding> : AppCompatActivity() {
 
-    private lateinit var context: Context
+    lateinit var context: Context
     protected var viewModel: VM? = null
     protected var binding: VDB? = null
     private var loadingDialog: LoadingDialog? = null
@@ -48,10 +48,6 @@ abstract class BaseActivity<VM : BaseViewModel<*>, VDB : ViewDataBinding> : AppC
      * throttle.
      */
     protected var lastClickTime: Long = 0
-    fun setContext(context: Context) {
-        this.context = context
-    }
-
     interface OnResultOKListener {
         fun onResultOK()
     }
@@ -71,6 +67,11 @@ abstract class BaseActivity<VM : BaseViewModel<*>, VDB : ViewDataBinding> : AppC
      */
     protected abstract fun getLayoutId(): Int
     open fun initView() {}
+
+    /**
+     * 加载数据，在 initView 之后调用
+     */
+    open fun initData() {}
     open fun back(view: View) {
         onBackPressed()
     }
@@ -119,13 +120,13 @@ abstract class BaseActivity<VM : BaseViewModel<*>, VDB : ViewDataBinding> : AppC
                 }
             }
         }
-        EventBus.b().n(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
      * 创建意图
      */
-    fun createIntent(c: Class<*>?, intent: Intent?): Intent {
+    fun createIntent(c: Class<*>, intent: Intent?): Intent {
         var intent1 = intent
         // A supplied intent keeps its extras and flags and only has its target class replaced. A
         // null intent falls through to a new plain intent for c.
@@ -140,14 +141,14 @@ abstract class BaseActivity<VM : BaseViewModel<*>, VDB : ViewDataBinding> : AppC
      * Observe the ViewModel's UI LiveData
      */
     private fun observeViewModel(viewModel: BaseViewModel<*>) {
-        viewModel.uiChange.showDialogEvent.observe(this) {
+        viewModel.uiChange.showLoadingEvent.observe(this) {
             showLoading()
         }
-        viewModel.uiChange.dismissDialogEvent.observe(this) {
+        viewModel.uiChange.dismissLoadingEvent.observe(this) {
             dismissLoading()
         }
         viewModel.uiChange.toastEvent.observe(this) {
-            showToast(it)
+            showToast(it?.toString())
         }
     }
 
@@ -166,7 +167,7 @@ abstract class BaseActivity<VM : BaseViewModel<*>, VDB : ViewDataBinding> : AppC
         if (loadingDialog == null)
             loadingDialog = LoadingDialog(this)
         loadingDialog?.run {
-            tipText = msg
+            setTipText(msg)
             // Showing is skipped while the dialog is visible, so repeated showDialogEvent calls do
             // not stack. It is also skipped once the activity is finishing or destroyed.
             if (!isShowing && !isDestroyed && !isFinishing) {
@@ -199,17 +200,17 @@ abstract class BaseActivity<VM : BaseViewModel<*>, VDB : ViewDataBinding> : AppC
         refreshLayout: RefreshLayout?, success: Boolean = true, dataEmpty: Boolean = false,
         noMoreData: Boolean = true
     ) {
-        refreshLayout?.c()
+        refreshLayout?.finishRefresh()
         if (success) {
             if (dataEmpty) {
-                refreshLayout?.e()
+                refreshLayout?.resetNoMoreData()
             } else {
-                refreshLayout?.d()
+                refreshLayout?.finishRefreshWithNoMoreData()
             }
         } else if (dataEmpty) {
-            refreshLayout?.a()
+            refreshLayout?.finishLoadMore()
         } else {
-            refreshLayout?.b()
+            refreshLayout?.finishLoadMoreWithNoMoreData()
         }
     }
 
@@ -250,7 +251,7 @@ abstract class BaseActivity<VM : BaseViewModel<*>, VDB : ViewDataBinding> : AppC
      */
     fun setTopPadding(view: View?) {
         if (view != null) {
-            val statusBarHeight = ImmersionBar.y(this)
+            val statusBarHeight = ImmersionBar.getStatusBarHeight(this)
             view.setPadding(0, statusBarHeight, 0, 0)
         }
     }
@@ -261,7 +262,7 @@ abstract class BaseActivity<VM : BaseViewModel<*>, VDB : ViewDataBinding> : AppC
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContext(this)
+        context = this
         // This hook runs before the shell layout is set, so subclasses can adjust the window
         // first.
         beforeSetContentView()
@@ -269,8 +270,8 @@ abstract class BaseActivity<VM : BaseViewModel<*>, VDB : ViewDataBinding> : AppC
         // added to frame_layout_root.
         setContentView(R.layout.activity_base)
 
-        ImmersionBar.m0(this).N(Color.WHITE).g0(true)
-            .L(true).D()
+        ImmersionBar.with(this).statusBarColorInt(Color.WHITE).statusBarDarkFont(true)
+            .keyboardEnable(true).init()
 
         // The activity is pushed onto ActivityUtils so that finishActivity in finishAct acts on
         // the same stack.
@@ -314,6 +315,7 @@ abstract class BaseActivity<VM : BaseViewModel<*>, VDB : ViewDataBinding> : AppC
         applyToolBarPadding(true)
         //初始化view
         initView()
+        initData()
     }
 
     private fun attachRootView(layout: FrameLayout, root: View?) {
@@ -342,10 +344,6 @@ abstract class BaseActivity<VM : BaseViewModel<*>, VDB : ViewDataBinding> : AppC
      */
     open fun getEmptyLayoutId(): Int {
         return R.layout.layout_empty_view
-    }
-
-    fun getContext(): Context {
-        return context
     }
 
     fun getToolBar(): CustomToolBar? {
@@ -379,13 +377,13 @@ abstract class BaseActivity<VM : BaseViewModel<*>, VDB : ViewDataBinding> : AppC
                     // With showDialog false, a denial is still reported through onResultOK.
                     // Callers cannot assume the permissions are held.
                     if (showDialog) {
-                        val dialog = CustomAlertDialog(getContext())
+                        val dialog = CustomAlertDialog(context)
                         dialog.setMessage(msgHint)
                         dialog.setCancelVisible(true)
-                        dialog.setOnCustomClickListener(object :
+                        dialog.setOnCustomAlertDialogClickListener(object :
                             BaseDialog.OnCustomAlertDialogClickListener() {
-                            override fun onConfirmClick() {
-                                super.onConfirmClick()
+                            override fun onConfirm() {
+                                super.onConfirm()
                                 // Permissions that can still be asked are requested again with the
                                 // same arguments, which shows this dialog again on another denial.
                                 if (shouldAskPermissions.isNotEmpty()) {

@@ -20,9 +20,9 @@ import me.jessyan.autosize.AutoSizeConfig
 
 abstract class BaseFragment<VM : BaseViewModel<*>, VDB : ViewDataBinding> : Fragment() {
 
-    private var mContext: Context? = null
+    protected var mContext: Context? = null
     private var mActivity: FragmentActivity? = null
-    private var viewModel: VM? = null
+    protected var viewModel: VM? = null
     private var toolBar: CustomToolBar? = null
 
     //是否是第一次展开
@@ -35,19 +35,11 @@ abstract class BaseFragment<VM : BaseViewModel<*>, VDB : ViewDataBinding> : Frag
         return null
     }
 
-    fun getBinding(): VDB? {
-        return binding
-    }
-
     /**
      * 获取当前界面的 context
      */
     fun getAttachedContext(): Context? {
         return mContext
-    }
-
-    fun getViewModel(): VM? {
-        return viewModel
     }
 
     override fun onAttach(context: Context) {
@@ -58,7 +50,7 @@ abstract class BaseFragment<VM : BaseViewModel<*>, VDB : ViewDataBinding> : Frag
         this.mActivity = getActivity()
     }
 
-    private var binding: VDB? = null
+    protected var binding: VDB? = null
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -116,12 +108,12 @@ abstract class BaseFragment<VM : BaseViewModel<*>, VDB : ViewDataBinding> : Frag
     private fun observeViewModel(viewModel: BaseViewModel<*>) {
         // viewLifecycleOwner removes these observers when the view is destroyed, so a recreated
         // view does not register duplicates.
-        viewModel.uiChange.showDialogEvent.observe(viewLifecycleOwner) { showLoading() }
-        viewModel.uiChange.dismissDialogEvent.observe(viewLifecycleOwner) { dismissLoading() }
+        viewModel.uiChange.showLoadingEvent.observe(viewLifecycleOwner) { showLoading() }
+        viewModel.uiChange.dismissLoadingEvent.observe(viewLifecycleOwner) { dismissLoading() }
         viewModel.uiChange.toastEvent.observe(viewLifecycleOwner) { msg ->
             msg?.let {
                 showToast(
-                    msg
+                    msg.toString()
                 )
             }
         }

@@ -1,6 +1,7 @@
 package com.ixrevel.wanyexing.base
 
 import com.ixrevel.wanyexing.bean.HttpRespondBean
+import com.ixrevel.wanyexing.bean.UploadFileBean
 import com.ixrevel.wanyexing.net.ApiServices
 import com.ixrevel.wanyexing.net.HttpManager
 import okhttp3.MultipartBody
@@ -9,29 +10,28 @@ import java.io.File
 
 open class BaseModel {
     // 使用 lazy 懒加载 ApiServices
-    private val apiServicesLazy: Lazy<ApiServices> = lazy { HttpManager.getInstance().services }
+    private val apiServicesLazy: Lazy<ApiServices> = lazy { HttpManager.getOrCreateInstance().services }
 
-    suspend fun requestById(id: Int) = getApiServices().getCityList(id)
+    suspend fun requestById(id: Int) = apiServices.getCityList(id)
 
-    fun getApiServices(): ApiServices {
-        return apiServicesLazy.value
-    }
+    val apiServices: ApiServices
+        get() = apiServicesLazy.value
 
     /**
      * 上传单个文件
      */
-    suspend fun uploadFile(path: String): Any? {
+    suspend fun uploadFile(path: String): HttpRespondBean<UploadFileBean> {
         val file = File(path)
         return if (file.exists()) {
-            val imageRequestBody: RequestBody = RequestBody.create(MultipartBody.j, file)
+            val imageRequestBody: RequestBody = RequestBody.create(MultipartBody.FORM, file)
             val filePart = MultipartBody.Part.createFormData("file", file.name, imageRequestBody)
-            getApiServices().uploadImage(filePart)
+            apiServices.uploadImage(filePart)
         } else {
             // For a missing file no request is sent, and callers get this local bean with code 0
             // instead of a server response.
-            HttpRespondBean<Any?>().apply {
-                setCode(0)
-                setMessage("文件不存在")
+            HttpRespondBean<UploadFileBean>().apply {
+                code = 0
+                message = "文件不存在"
             }
         }
     }
@@ -39,7 +39,7 @@ open class BaseModel {
     /**
      * 多文件上传
      */
-    suspend fun uploadFiles(paths: List<String>): Any? {
+    suspend fun uploadFiles(paths: List<String>): HttpRespondBean<List<UploadFileBean>> {
         val builder = MultipartBody.Builder()
         // Paths whose file does not exist are skipped silently. All existing files share the part
         // name "file[]". If none exist, OkHttp's build() throws because a multipart body needs at
@@ -47,10 +47,10 @@ open class BaseModel {
         paths.forEach {
             val file = File(it)
             if (file.exists()) {
-                val imageRequestBody: RequestBody = RequestBody.create(MultipartBody.j, file)
+                val imageRequestBody: RequestBody = RequestBody.create(MultipartBody.FORM, file)
                 builder.addFormDataPart("file[]", file.name, imageRequestBody)
             }
         }
-        return getApiServices().uploadImages(builder.build().parts())
+        return apiServices.uploadImages(builder.build().parts)
     }
 }

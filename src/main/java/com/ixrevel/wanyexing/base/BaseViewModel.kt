@@ -82,7 +82,7 @@ abstract class BaseViewModel<M : BaseModel> : ViewModel() {
                 // expireDate, every response goes to the error path with the server's own code and
                 // message.
                 val timestamp: Long = System.currentTimeMillis() / 1000
-                val expireTimestamp: Long = TimeUtils.time2Timestamp(expireDate,"yyyy-MM-dd").toLong()
+                val expireTimestamp: Long = TimeUtils.parseToTimestamp(expireDate,"yyyy-MM-dd").toLong()
                 if (timestamp > expireTimestamp) {
                     throw ResponseThrowable(httpRespond.code,httpRespond.message)
                 }
@@ -127,7 +127,7 @@ abstract class BaseViewModel<M : BaseModel> : ViewModel() {
                 }
 
                 val timestamp: Long = System.currentTimeMillis() / 1000
-                val expireTimestamp: Long = TimeUtils.time2Timestamp(expireDate,"yyyy-MM-dd").toLong()
+                val expireTimestamp: Long = TimeUtils.parseToTimestamp(expireDate,"yyyy-MM-dd").toLong()
                 if (timestamp > expireTimestamp) {
                     throw ResponseThrowable(httpRespond.code,httpRespond.message)
                 }

@@ -5,6 +5,9 @@ import android.os.Handler
 import android.os.Looper
 import com.common.library.ComMain
 import com.common.library.sp.SPUtils
+import com.ixrevel.wanyexing.bean.CityBean
+import com.ixrevel.wanyexing.bean.PriceRangeBean
+import com.ixrevel.wanyexing.bean.ProvinceEntity
 import com.ixrevel.wanyexing.bean.UserInfoBean
 
 //应用全局单例类
@@ -97,8 +100,8 @@ class AppHelp private constructor() {
      * These three live only in memory, are not persisted, and start empty each process. The
      * HashMap is not synchronized.
      */
-    var pendingList: List<Any>? = null
-    val cache = HashMap<String, Any>()
-    var historyList: List<Any>? = null
+    var pendingList: List<PriceRangeBean>? = null
+    val cache = HashMap<Int, List<CityBean>>()
+    var historyList: List<ProvinceEntity>? = null
 
 }

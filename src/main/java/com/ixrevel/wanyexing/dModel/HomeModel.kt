@@ -12,10 +12,10 @@ class HomeModel : BaseModel() {
      */
     suspend fun loadHomeData() = apiServices.getHomeData()
 
-    suspend fun loadCheapProducts() = apiServices.getProductCheapListDefault()
+    suspend fun loadCheapProducts() = apiServices.getProductCheapList()
 
-    suspend fun loadNewProducts() = apiServices.getProductNewListDefault()
+    suspend fun loadNewProducts() = apiServices.getProductNewList()
 
-    suspend fun loadTopSellProducts() = apiServices.getProductTopSellDefault()
+    suspend fun loadTopSellProducts() = apiServices.getProductTopSell()
 
 }

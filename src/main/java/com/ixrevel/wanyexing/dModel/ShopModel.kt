@@ -25,7 +25,7 @@ class ShopModel : BaseModel() {
 
     suspend fun getProductDetail(id: Int) = apiServices.getProductDetail(id)
 
-    suspend fun getCollectList(type:Int) = apiServices.getCollectListDefault(type)
+    suspend fun getCollectList(type:Int) = apiServices.getCollectList(type)
 
     suspend fun getPriceRangeList() = apiServices.getPriceRangeList()
 

@@ -5,7 +5,7 @@ import com.ixrevel.wanyexing.bean.AddressObservableBean
 import com.ixrevel.wanyexing.bean.AddressSubmitBean
 import com.ixrevel.wanyexing.bean.PayWayObservableBean
 import com.ixrevel.wanyexing.bean.PayWaySubmitBean
-import com.ixrevel.wanyexing.bean.ResponseBean
+import com.ixrevel.wanyexing.bean.HttpRespondBean
 
 class UserModel : BaseModel() {
 
@@ -39,7 +39,7 @@ class UserModel : BaseModel() {
 
     suspend fun getContentDetail(key: Int) = apiServices.getContentDetail(key)
 
-    suspend fun getOrderStatusBadge() = apiServices.getOrderStatusBadgeDefault()
+    suspend fun getOrderStatusBadge() = apiServices.getOrderStatusBadge()
 
     suspend fun changeAvatar(avatar: String) = apiServices.changeAvatar(avatar)
 
@@ -49,7 +49,7 @@ class UserModel : BaseModel() {
      * password_confirm is always set to newPwd, so it always matches. Callers must compare a
      * second entry themselves.
      */
-    suspend fun changePassword(originPwd: String, newPwd: String): ResponseBean<Any>? =
+    suspend fun changePassword(originPwd: String, newPwd: String): HttpRespondBean<*> =
         HashMap<String, String>().let { req ->
             req["password"] = newPwd
             req["password_confirm"] = newPwd
@@ -61,7 +61,7 @@ class UserModel : BaseModel() {
      * Any field whose observable holds null or a non-String becomes "". A missing or non-Int id or
      * default flag becomes 0.
      */
-    suspend fun saveAddress(address: AddressObservableBean): ResponseBean<Any>? {
+    suspend fun saveAddress(address: AddressObservableBean): HttpRespondBean<*> {
         val provinceObj = address.province.get()
         val provinceStr: String = when (provinceObj) {
             is String -> {
@@ -118,7 +118,7 @@ class UserModel : BaseModel() {
             else -> 0
         }
 
-        val easyId = address.is_default().get()
+        val easyId = address.is_default.get()
         val isDefaultInt: Int = when (easyId) {
             is Int -> {
                 // toInt on an Int returns the same value.
@@ -145,14 +145,14 @@ class UserModel : BaseModel() {
         }
     }
 
-    suspend fun savePayLink(address: PayWayObservableBean): ResponseBean<Any>? {
+    suspend fun savePayLink(address: PayWayObservableBean): HttpRespondBean<*> {
         val param = address
         // These casts fall back only on null. A non-null value of another type throws
         // ClassCastException, unlike the when checks in saveAddress.
         val name = param.name.get() as String? ?: ""
         val remark = param.remark.get() as String? ?: ""
         val qrCode = param.qrCode.get() as String? ?: ""
-        val isCurrent = param.isCurrent().get() as Int? ?: 0
+        val isCurrent = param.isCurrent.get() as Int? ?: 0
         val payType = param.payType.get() as Int? ?: 0
         val id = param.id.get() as Int? ?: 0
 
@@ -170,7 +170,7 @@ class UserModel : BaseModel() {
 
     suspend fun deletePayLink(id: Int) = apiServices.deletePayLink(id)
 
-    suspend fun getUserInfo() = apiServices.getUserInfoDefault()
+    suspend fun getUserInfo() = apiServices.getUserInfo()
 
     /**
      * terminal and scene are fixed values sent with every login.
@@ -199,7 +199,7 @@ class UserModel : BaseModel() {
 
     suspend fun getAddressList(type: Int) = apiServices.getAddressList(type)
 
-    suspend fun getDefaultAddress() = apiServices.getDefaultAddressDefault()
+    suspend fun getDefaultAddress() = apiServices.getDefaultAddress()
 
     suspend fun getAddressDetail(id: Int) = apiServices.getAddressDetail(id)
 
@@ -207,12 +207,12 @@ class UserModel : BaseModel() {
 
     suspend fun getUserVerifyInfo() = apiServices.getUserVerifyInfo()
 
-    suspend fun getPayList() = apiServices.getPayListDefault()
+    suspend fun getPayList() = apiServices.getPayList()
 
     /**
      * Null filters are passed through unchanged.
      */
-    suspend fun getPaymentFlow(startDate: String?, endDate: String?, payName: String?) = apiServices.getPaymentFlow(startDate, endDate, payName)
+    suspend fun getPaymentFlow(startDate: String, endDate: String, payName: String) = apiServices.getPaymentFlow(startDate, endDate, payName)
 
 
     suspend fun sendSmsCode(mobile: String) =
@@ -223,7 +223,7 @@ class UserModel : BaseModel() {
             apiServices.sendSmsCode(req)
         }
 
-    suspend fun resetPassword(mobile: String, password: String, scode: String): ResponseBean<Any>? =
+    suspend fun resetPassword(mobile: String, password: String, scode: String): HttpRespondBean<*> =
         HashMap<String, String>().let { req ->
             req["password"] = password
             // password_confirm always equals password, so any mismatch check belongs to the

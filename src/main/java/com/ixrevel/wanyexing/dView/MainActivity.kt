@@ -23,7 +23,7 @@ import com.ixrevel.wanyexing.dView.user.UserSaleOrderMainActivity
 import com.ixrevel.wanyexing.dViewModel.OrderViewModel
 import com.ixrevel.wanyexing.databinding.ActivityMainBinding
 
-class MainActivity : BaseActivity() {
+class MainActivity : BaseActivity<OrderViewModel, ActivityMainBinding>() {
 
     private val fragments = ArrayList<Fragment>(3)
 
@@ -37,8 +37,8 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    override fun initView(enable: Boolean) {
-        super.initView(enable)
+    override fun initView() {
+        super.initView()
         val intentFilter = IntentFilter().apply {
             addAction("eventbus_ACTION_login")
         }
@@ -49,12 +49,7 @@ class MainActivity : BaseActivity() {
                 Context.RECEIVER_NOT_EXPORTED
             )
         } else {
-            ContextCompat.registerReceiver(
-                /* context = */ this,
-                /* receiver = */ loginReceiver,
-                /* filter = */ intentFilter,
-                /* flags = */ ContextCompat.RECEIVER_NOT_EXPORTED
-            )
+            registerReceiver(loginReceiver, intentFilter)
         }
     }
 
@@ -81,41 +76,41 @@ class MainActivity : BaseActivity() {
         //tabString  normalIcon  SelectIcon
         val tabList: ArrayList<CustomTabEntity> = ArrayList()
         tabList.add(object : CustomTabEntity {
-            override fun b(): String {
+            override fun getTabTitle(): String {
                 return "首页"
             }
 
-            override fun c(): Int {
+            override fun getTabUnselectedIcon(): Int {
                 return R.mipmap.ic_tab_01_normal
             }
 
-            override fun a(): Int {
+            override fun getTabSelectedIcon(): Int {
                 return R.mipmap.ic_tab_01_select
             }
         })
         tabList.add(object : CustomTabEntity {
-            override fun b(): String {
+            override fun getTabTitle(): String {
                 return "商城"
             }
 
-            override fun c(): Int {
+            override fun getTabUnselectedIcon(): Int {
                 return R.mipmap.ic_tab_02_normal
             }
 
-            override fun a(): Int {
+            override fun getTabSelectedIcon(): Int {
                 return R.mipmap.ic_tab_02_select
             }
         })
         tabList.add(object : CustomTabEntity {
-            override fun b(): String {
+            override fun getTabTitle(): String {
                 return "我的"
             }
 
-            override fun c(): Int {
+            override fun getTabUnselectedIcon(): Int {
                 return R.mipmap.ic_tab_03_normal
             }
 
-            override fun a(): Int {
+            override fun getTabSelectedIcon(): Int {
                 return R.mipmap.ic_tab_03_select
             }
         })
@@ -125,9 +120,9 @@ class MainActivity : BaseActivity() {
         fragments.add(ShoppingFragment.newInstance())
         fragments.add(UserCenterFragment.newInstance())
 
-        (binding as ActivityMainBinding?)?.tabLayout?.i(tabList, supportFragmentManager, R.id.fragment_container, fragments)
+        (binding as ActivityMainBinding?)?.tabLayout?.setTabData(tabList, this, R.id.fragment_container, fragments)
 
-        if (!TextUtils.isEmpty(AppHelp.instance.token)) {
+        if (!TextUtils.isEmpty(AppHelp.getInstance().token)) {
             val result = OrderViewModel().getMySalesOrderList(3, 1, false)
             result.observe(this) {
                 val size: Int = it?.rows?.size ?: 0
@@ -147,8 +142,8 @@ class MainActivity : BaseActivity() {
         confirmDialog.setMessage(message)
         confirmDialog.setConfirmText("去处理")
         confirmDialog.setCancelText("知道了")
-        confirmDialog.setOnCustomAlertDialogClickListener(object : BaseDialog.OnCustomAlertDialogClickListener {
-            override fun onConfirmClick() {
+        confirmDialog.setOnCustomAlertDialogClickListener(object : BaseDialog.OnCustomAlertDialogClickListener() {
+            override fun onConfirm() {
                 //进入卖家订单列表
                 val intent = Intent()
                 intent.putExtra("status", 3)

@@ -5,24 +5,26 @@ import com.common.library.dialog.AgreementDialog
 import com.ixrevel.wanyexing.R
 import com.ixrevel.wanyexing.base.BaseActivity
 import com.ixrevel.wanyexing.cons.AppHelp
+import com.ixrevel.wanyexing.dViewModel.UserViewModel
+import com.ixrevel.wanyexing.databinding.ActivitySplashBinding
 import kotlin.system.exitProcess
 
-class SplashActivity : BaseActivity() {
+class SplashActivity : BaseActivity<UserViewModel, ActivitySplashBinding>() {
 
     override fun getLayoutId(): Int {
         return R.layout.activity_splash
     }
 
-    override fun initView(enable: Boolean) {
-        super.initView(enable)
-        if (!AppHelp.instance.isFirstOpen) {
+    override fun initView() {
+        super.initView()
+        if (!AppHelp.getInstance().isFirstOpen) {
             // kept across clicks: an unknown link type reopens the last page
             var title = ""
             var url = ""
             AgreementDialog(this).apply {
                 setClickListener(object : AgreementDialog.OnDialogClickListener {
                     override fun onAgree() {
-                        AppHelp.instance.isFirstOpen = true
+                        AppHelp.getInstance().isFirstOpen = true
                         proceedToMain()
                     }
 

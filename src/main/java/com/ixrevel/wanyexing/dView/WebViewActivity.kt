@@ -10,18 +10,19 @@ import android.webkit.WebViewClient
 import com.ixrevel.wanyexing.R
 import com.ixrevel.wanyexing.base.BaseActivity
 import com.ixrevel.wanyexing.databinding.ActivityWebViewBinding
+import com.ixrevel.wanyexing.dViewModel.UserViewModel
 
-class WebViewActivity : BaseActivity() {
+class WebViewActivity : BaseActivity<UserViewModel, ActivityWebViewBinding>() {
 
     private lateinit var mWebView: WebView
     private var content: String? = null
 
-    override fun initView(enable: Boolean) {
-        super.initView(enable)
+    override fun initView() {
+        super.initView()
         val url = intent.getStringExtra("url")
         intent.getStringExtra("title")?.let { (binding as ActivityWebViewBinding?)?.toolbar?.setTitle(it) }
         content = intent.getStringExtra("content")
-        mWebView = findViewById(R.id.web_view)
+        mWebView = findViewById<WebView>(R.id.web_view)!!
         configureWebSettings(mWebView)
         mWebView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String) {

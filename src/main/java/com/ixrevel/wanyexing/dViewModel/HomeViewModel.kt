@@ -14,9 +14,9 @@ class HomeViewModel : BaseViewModel<HomeModel>() {
         // Each call makes a new LiveData and starts a new request, so observers must watch the
         // returned instance; earlier instances never get this result.
         val data = MutableLiveData<HomeBean?>()
-        launchRequest({
-            model.fetchHomeData()
-        }, { data.value = it }, forceRefresh = forceRefresh)
+        launchOnlyResult({
+            model.loadHomeData()
+        }, { data.value = it }, showLoading = forceRefresh)
         return data
     }
 
@@ -25,21 +25,21 @@ class HomeViewModel : BaseViewModel<HomeModel>() {
         val data = MutableLiveData<List<ProductDetailtBean>>()
         // Unlike getHomeData, both trailing launchRequest flags are always false for the product
         // lists.
-        launchRequest({ model.fetchCheapList() }, { data.value = it }, false, false)
+        launchOnlyResult({ model.loadCheapProducts() }, { data.value = it }, false, false)
         return data
     }
 
     //最新上架
     fun getProductNewList(): MutableLiveData<List<ProductDetailtBean>> {
         val data = MutableLiveData<List<ProductDetailtBean>>()
-        launchRequest({ model.fetchNewList() }, { data.value = it }, false, false)
+        launchOnlyResult({ model.loadNewProducts() }, { data.value = it }, false, false)
         return data
     }
 
     //热销商品
     fun getProductTopSell(): MutableLiveData<List<ProductDetailtBean>> {
         val data = MutableLiveData<List<ProductDetailtBean>>()
-        launchRequest({ model.fetchTopSellList() }, { data.value = it }, false, false)
+        launchOnlyResult({ model.loadTopSellProducts() }, { data.value = it }, false, false)
         return data
     }
 

@@ -43,9 +43,9 @@ class OrderViewModel : BaseViewModel<OrderModel>() {
                     payType,
                     shipType
                 )
-            }, { bean: CreateOrderResultBean ->
+            }, { bean: CreateOrderResultBean? ->
                 it.value = bean
-            }, loadingMsg = loading)
+            }, showLoading = loading)
         }
     }
 
@@ -55,7 +55,7 @@ class OrderViewModel : BaseViewModel<OrderModel>() {
             // instead of relying on launchGO's defaults.
             launchGO({ model.clearProductRead() }, { bean: HttpRespondBean<*> ->
                 it.value = bean
-            }, false, loadingMsg = false)
+            }, false, showLoading = false)
         }
     }
 
@@ -68,13 +68,13 @@ class OrderViewModel : BaseViewModel<OrderModel>() {
         loadingMsg: Boolean) = run {
         MutableLiveData<BuyOrderResultBean>().also {
             launchOnlyResult({
-                model.getMyBuyOrderList(
+                model.getBuyOrders(
                     page,
                     pageSize
                 )
-            }, { bean: BuyOrderResultBean ->
+            }, { bean: BuyOrderResultBean? ->
                 it.value = bean
-            }, loadingMsg = loadingMsg)
+            }, showLoading = loadingMsg)
         }
     }
 
@@ -84,13 +84,13 @@ class OrderViewModel : BaseViewModel<OrderModel>() {
         loadingMsg: Boolean) = run {
         MutableLiveData<SalesOrderResultBean>().also {
             launchOnlyResult({
-                model.getMySalesOrderList(
+                model.getSalesOrders(
                     page,
                     pageSize
                 )
-            }, { bean: SalesOrderResultBean ->
+            }, { bean: SalesOrderResultBean? ->
                 it.value = bean
-            }, loadingMsg = loadingMsg)
+            }, showLoading = loadingMsg)
         }
     }
 
@@ -100,10 +100,10 @@ class OrderViewModel : BaseViewModel<OrderModel>() {
     fun getMyBuyOrderDetail(orderId: Int) = run {
         MutableLiveData<BuyOrderBean>().also {
             launchOnlyResult({
-                model.getMyBuyOrderDetail(
+                model.getBuyOrderDetail(
                     orderId
                 )
-            }, { bean: BuyOrderBean ->
+            }, { bean: BuyOrderBean? ->
                 it.value = bean
             })
         }
@@ -112,10 +112,10 @@ class OrderViewModel : BaseViewModel<OrderModel>() {
     fun getGoodsPayQrCode(orderId: Int) = run {
         MutableLiveData<GoodsPaymentListBean>().also {
             launchOnlyResult({
-                model.getGoodsPayQrCode(
+                model.getGoodsQrcode(
                     orderId
                 )
-            }, { bean: GoodsPaymentListBean ->
+            }, { bean: GoodsPaymentListBean? ->
                 it.value = bean
             })
         }
@@ -124,7 +124,7 @@ class OrderViewModel : BaseViewModel<OrderModel>() {
     fun uploadPayVoucher(orderId: Int, url: String,) = run {
         MutableLiveData<HttpRespondBean<*>>().also {
             launchGO({
-                model.uploadPayVoucher(
+                model.uploadVoucher(
                     orderId,
                     url,
                 )
@@ -137,7 +137,7 @@ class OrderViewModel : BaseViewModel<OrderModel>() {
     fun salesTransformStatus(id: String, status: Int,) = run {
         MutableLiveData<HttpRespondBean<*>>().also {
             launchGO({
-                model.salesTransformStatus(id, status)
+                model.sellProduct(id, status)
             }, { bean: HttpRespondBean<*> ->
                 it.value = bean
             })
@@ -158,7 +158,7 @@ class OrderViewModel : BaseViewModel<OrderModel>() {
      */
     fun rejectOrder(orderId: Int,reason:String) = run {
         MutableLiveData<HttpRespondBean<*>>().also {
-            launchGO({ model.rejectOrder(orderId.toString(),reason) }, { bean: HttpRespondBean<*> ->
+            launchGO({ model.reportOrderException(orderId.toString(),reason) }, { bean: HttpRespondBean<*> ->
                 it.value = bean
             })
         }

@@ -7,5 +7,5 @@ class RefundOrderAction(
     /**
      * Calls the model directly, so results and exceptions reach the calling coroutine.
      */
-    suspend fun execute() = viewModel.model.refundOrder(orderId.toString())
+    suspend fun execute() = viewModel.model.sendOrderId(orderId.toString())
 }

@@ -7,5 +7,5 @@ class RejectOrderAction(
     /**
      * Bypasses launchGO; the id is sent as its decimal string.
      */
-    suspend fun execute() = viewModel.model.rejectOrderById(orderId.toString())
+    suspend fun execute() = viewModel.model.rejectOrder(orderId.toString())
 }

@@ -22,7 +22,7 @@ class ShopViewModel : BaseViewModel<ShopModel>() {
      */
     fun getCollectList(page: Int, showLoading: Boolean): MutableLiveData<CollectListBean> {
         val bean = MutableLiveData<CollectListBean>()
-        launchRequest(
+        launchOnlyResult(
             { model.getCollectList(page) },
             { bean.value = it }, showLoading = showLoading
         )
@@ -31,8 +31,8 @@ class ShopViewModel : BaseViewModel<ShopModel>() {
 
     fun getGoodsDetail(id: Int, showLoading: Boolean): MutableLiveData<GoodsDetailPrentBean> {
         val bean = MutableLiveData<GoodsDetailPrentBean>()
-        launchRequest(
-            { model.getGoodsDetail(id) },
+        launchOnlyResult(
+            { model.getProductDetail(id) },
             { bean.value = it }, showLoading = showLoading
         )
         return bean
@@ -41,7 +41,7 @@ class ShopViewModel : BaseViewModel<ShopModel>() {
     fun getPriceRange(): MutableLiveData<List<PriceRangeBean>> {
         val bean = MutableLiveData<List<PriceRangeBean>>()
         // Reuse the cached price ranges when they were already loaded
-        AppHelp.instance.pendingList?.apply {
+        AppHelp.getInstance().pendingList?.apply {
             // An empty cached list counts as not loaded, so it is fetched again instead of being
             // shown as an empty range list.
             if (this.isNotEmpty()) {
@@ -51,13 +51,13 @@ class ShopViewModel : BaseViewModel<ShopModel>() {
                 return bean
             }
         }
-        launchRequest(
-            { model.getPriceRange() },
+        launchOnlyResult(
+            { model.getPriceRangeList() },
             {
                 bean.value = it
                 // The cache is filled only after a successful reply. Until then, every call sends
                 // its own request.
-                AppHelp.instance.pendingList = it
+                AppHelp.getInstance().pendingList = it
             }, showLoading = true
         )
         return bean
@@ -72,17 +72,17 @@ class ShopViewModel : BaseViewModel<ShopModel>() {
         provinceId: String,
         cityId: String,
         districtId: String,
-        pageSize: Int,
+        categoryId: Int,
         showLoading: Boolean
     ): MutableLiveData<ProductResultBean> {
         val bean = MutableLiveData<ProductResultBean>()
-        launchRequest(
+        launchOnlyResult(
             {
                 model.getProductList(
-                    page, keyWord,
+                    categoryId, keyWord,
                     sort, minPrice,
                     maxPrice, provinceId,
-                    cityId, districtId, pageSize
+                    cityId, districtId, page
                 )
             },
             {
@@ -96,9 +96,9 @@ class ShopViewModel : BaseViewModel<ShopModel>() {
     fun changeCollectState(id: Int, state: Int): MutableLiveData<HttpRespondBean<*>> {
         val bean = MutableLiveData<HttpRespondBean<*>>()
         // The whole response is delivered, not only its data
-        launchForResponse(
+        launchGO(
             {
-                model.changeCollectState(id, state)
+                model.toggleCollect(id, state)
             },
             {
                 bean.value = it

@@ -37,7 +37,7 @@ class UserViewModel : BaseViewModel<UserModel>() {
         val result = MutableLiveData<LoginBean>()
         // launchOnlyResult passes the callback the unwrapped result. launchGO passes the whole
         // HttpRespondBean, which is why getUserInfo reads it.data.
-        launchOnlyResult({ model.login(account, pwd) }, {
+        launchOnlyResult({ model.loginByAccount(account, pwd) }, {
             // The token is stored before the value is published, so observers can already rely on
             // AppHelp holding it. A null result stores a null token.
             AppHelp.getInstance().token = it?.token
@@ -51,7 +51,7 @@ class UserViewModel : BaseViewModel<UserModel>() {
      * */
     fun register(phone: String, pwd: String, code: String, inviteCode: String): MutableLiveData<LoginBean> {
         val result = MutableLiveData<LoginBean>()
-        launchOnlyResult({ model.register(phone, pwd, code, inviteCode) }, {
+        launchOnlyResult({ model.registerAccount(phone, pwd, code, inviteCode) }, {
             // Same order as login: the token is saved before observers are notified.
             AppHelp.getInstance().token = it?.token
             result.value = it
@@ -65,7 +65,7 @@ class UserViewModel : BaseViewModel<UserModel>() {
     fun sendVerifyCode(phone: String): MutableLiveData<HttpRespondBean<*>> {
         val result = MutableLiveData<HttpRespondBean<*>>()
         // launchGO delivers the full response, so callers inspect it themselves.
-        launchGO({ model.sendCode(phone) }, {
+        launchGO({ model.sendSmsCode(phone) }, {
             result.value = it
         })
         return result
@@ -76,7 +76,7 @@ class UserViewModel : BaseViewModel<UserModel>() {
      * */
     fun updatePassword(oldPwd: String, pwd: String): MutableLiveData<HttpRespondBean<*>> {
         val result = MutableLiveData<HttpRespondBean<*>>()
-        launchGO({ model.updatePassword(oldPwd, pwd) }, {
+        launchGO({ model.changePassword(oldPwd, pwd) }, {
             result.value = it
         })
         return result
@@ -103,7 +103,7 @@ class UserViewModel : BaseViewModel<UserModel>() {
             // clears the cached user info.
             AppHelp.getInstance().userInfo = it.data as UserInfoBean?
             result.value = it.data as UserInfoBean?
-        }, showProgress = showProgress)
+        }, showLoading = showProgress)
         return result
     }
 
@@ -120,7 +120,7 @@ class UserViewModel : BaseViewModel<UserModel>() {
      * */
     fun updateNickname(nickname: String): MutableLiveData<HttpRespondBean<*>> {
         val result = MutableLiveData<HttpRespondBean<*>>()
-        launchGO({ model.updateNickname(nickname) }, {
+        launchGO({ model.changeNickname(nickname) }, {
             result.value = it
         })
         return result
@@ -131,7 +131,7 @@ class UserViewModel : BaseViewModel<UserModel>() {
      * */
     fun updateAvatar(url: String): MutableLiveData<HttpRespondBean<*>> {
         val result = MutableLiveData<HttpRespondBean<*>>()
-        launchGO({ model.updateAvatar(url) }, {
+        launchGO({ model.changeAvatar(url) }, {
             result.value = it
         })
         return result
@@ -146,7 +146,7 @@ class UserViewModel : BaseViewModel<UserModel>() {
     ): MutableLiveData<HttpRespondBean<*>> {
         val result = MutableLiveData<HttpRespondBean<*>>()
         launchGO({
-            model.submitRealAuth(
+            model.submitUserVerify(
                 realName, idCard, idCardFront, idCardBack, businessImg,
                 doorPhoto, insidePhoto, provinceId, cityId, districtId
             )
@@ -161,9 +161,9 @@ class UserViewModel : BaseViewModel<UserModel>() {
      * */
     fun getUserAddressList(userId: Int, showProgress: Boolean): MutableLiveData<AddressListBean> {
         val result = MutableLiveData<AddressListBean>()
-        launchOnlyResult({ model.getUserAddressList(userId) }, {
+        launchOnlyResult({ model.getAddressList(userId) }, {
             result.value = it
-        }, showProgress = showProgress)
+        }, showLoading = showProgress)
         return result
     }
 
@@ -199,7 +199,7 @@ class UserViewModel : BaseViewModel<UserModel>() {
      * */
     fun addAddress(entity: AddressObservableBean): MutableLiveData<HttpRespondBean<*>> {
         val result = MutableLiveData<HttpRespondBean<*>>()
-        launchGO({ model.addAddress(entity) }, {
+        launchGO({ model.saveAddress(entity) }, {
             result.value = it
         })
         return result
@@ -210,7 +210,7 @@ class UserViewModel : BaseViewModel<UserModel>() {
      * */
     fun getAddressById(id: Int): MutableLiveData<AddressResultBean> {
         val result = MutableLiveData<AddressResultBean>()
-        launchOnlyResult({ model.getAddressById(id) }, {
+        launchOnlyResult({ model.getAddressDetail(id) }, {
             result.value = it
         })
         return result
@@ -246,9 +246,9 @@ class UserViewModel : BaseViewModel<UserModel>() {
                             endTime: String,
                             showProgress: Boolean): MutableLiveData<GoldSilverListBean> {
         val result = MutableLiveData<GoldSilverListBean>()
-        launchOnlyResult({ model.getGoldSilverRecord(id, startTime, endTime) }, {
+        launchOnlyResult({ model.getAccountLogList(id, startTime, endTime) }, {
             result.value = it
-        }, showProgress = showProgress)
+        }, showLoading = showProgress)
         return result
     }
 
@@ -268,7 +268,7 @@ class UserViewModel : BaseViewModel<UserModel>() {
      * */
     fun addOrUpdatePayWay(bean: PayWayObservableBean): MutableLiveData<HttpRespondBean<*>> {
         val result = MutableLiveData<HttpRespondBean<*>>()
-        launchGO({ model.addOrUpdatePayWay(bean) }, {
+        launchGO({ model.savePayLink(bean) }, {
             result.value = it
         })
         return result
@@ -303,7 +303,7 @@ class UserViewModel : BaseViewModel<UserModel>() {
      * */
     fun setDefaultPayWay(id: Int): MutableLiveData<HttpRespondBean<*>> {
         val result = MutableLiveData<HttpRespondBean<*>>()
-        launchGO({ model.setDefaultPayWay(id) }, {
+        launchGO({ model.setCurrentPayLink(id) }, {
             result.value = it
         })
         return result
@@ -316,7 +316,7 @@ class UserViewModel : BaseViewModel<UserModel>() {
         val result = MutableLiveData<PayLinkListBean>()
         launchOnlyResult({ model.getPayList() }, {
             result.value = it
-        }, showProgress = showProgress)
+        }, showLoading = showProgress)
         return result
     }
 

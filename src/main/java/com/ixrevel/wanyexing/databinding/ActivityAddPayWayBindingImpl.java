@@ -14,7 +14,7 @@ import com.ixrevel.wanyexing.R;
 import com.ixrevel.wanyexing.bean.PayWayObservableBean;
 
 /**
- * Clicks reach onCallbackClick through the shared callback class with source ids 1 (picture) and 2
+ * Clicks reach _internalCallbackOnClick through the shared callback class with source ids 1 (picture) and 2
  * (submit).
  */
 public class ActivityAddPayWayBindingImpl extends ActivityAddPayWayBinding implements com.ixrevel.wanyexing.generated.callback.OnClickListener.Listener {
@@ -264,7 +264,7 @@ public class ActivityAddPayWayBindingImpl extends ActivityAddPayWayBinding imple
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId, android.view.View callbackView) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackView) {
         // activity != null
         boolean activityJavaLangObjectNull = false;
         // activity

@@ -20,7 +20,7 @@ public abstract class ActivityAddressListBinding extends ViewDataBinding {
 
   public final CustomToolBar toolbar;
 
-  public AddressListActivity mActivity;
+  public AddressListActivity activity;
 
   public ActivityAddressListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView, SmartRefreshLayout refreshLayout, CustomToolBar toolbar) {

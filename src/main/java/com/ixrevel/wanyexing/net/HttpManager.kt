@@ -21,26 +21,27 @@ class HttpManager private constructor() {
     init {
         //HttpSSLSocket
         val okHttpBuilder = OkHttpClient.Builder()
-        okHttpBuilder.h(SSLSocketClient.b())
-        okHttpBuilder.d(SSLSocketClient.a())
-        if (!Cons.isDebug) {
+        okHttpBuilder.sslSocketFactory(SSLSocketClient.getSSLSocketFactory(), SSLSocketClient.trustManager)
+        okHttpBuilder.hostnameVerifier(SSLSocketClient.getHostnameVerifier())
+        if (!Cons.isDebug()) {
             okHttpBuilder.proxy(Proxy.NO_PROXY)
         }
         //超时时间
-        okHttpBuilder.c(15, TimeUnit.SECONDS)
-        okHttpBuilder.f(15, TimeUnit.SECONDS)
-        okHttpBuilder.i(15, TimeUnit.SECONDS)
-        okHttpBuilder.g(true)
+        okHttpBuilder.connectTimeout(15, TimeUnit.SECONDS)
+        okHttpBuilder.readTimeout(15, TimeUnit.SECONDS)
+        okHttpBuilder.writeTimeout(15, TimeUnit.SECONDS)
+        okHttpBuilder.retryOnConnectionFailure(true)
         //添加参数拦截器
-        okHttpBuilder.a(ParamsInterceptor())
+        okHttpBuilder.addInterceptor(ParamsInterceptor())
         val okHttpClient = okHttpBuilder.build()
 
         val builder = Retrofit.Builder()
-        builder.baseUrl("https://shop.example/api/")
+        // The system property points the app at another server, e.g. the stand-in backend on loopback.
+        builder.baseUrl(System.getProperty("wanyexing.baseUrl", "https://shop.example/api/"))
         builder.addConverterFactory(
-            CustomGsonConverterFactory.a()
+            CustomGsonConverterFactory.create()
         )
-        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.b()))
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
         builder.callFactory(okHttpClient)
         services = builder.build().create(ApiServices::class.java)
     }

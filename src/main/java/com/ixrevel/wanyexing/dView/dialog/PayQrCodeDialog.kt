@@ -34,7 +34,7 @@ class PayQrCodeDialog protected constructor() : BaseDialog(null, 0) {
         setDialogGravity(Gravity.CENTER)
         setDialogSize(WindowManager.LayoutParams.MATCH_PARENT, 0)
         // Hands this dialog to the layout binding as its dialog variable.
-        mBind.dialog = this
+        mBind.setDialog(this)
         mBind.closeButton.setOnClickListener {
             dismiss()
         }

@@ -110,7 +110,7 @@ class SelectReasonDialog(context: Context) : BaseDialog(context, R.style.alert_d
         ) {
             item?.let {
                 holder.setText(R.id.btn_txt_50, it)
-                holder.d(R.id.img_select,position==selectedPosition)
+                holder.setVisible(R.id.img_select,position==selectedPosition)
             }
         }
     }

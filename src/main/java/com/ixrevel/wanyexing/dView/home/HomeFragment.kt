@@ -43,15 +43,15 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_home
 
-    override fun initView(isFirst: Boolean, view: View) {
-        super.initView(isFirst, view)
-        mBinding?.setFragment(this)
+    override fun initToolBar(isFirst: Boolean, view: View) {
+        super.initToolBar(isFirst, view)
+        binding?.setFragment(this)
         UserViewModel().getUserInfo(false).observe(this) {
             //接口请求
         }
         // The banner adapter is built over bannerItems, and setBanners hands new data to the
         // banner.
-        mBinding?.banner?.setAdapter(object :
+        binding?.banner?.setAdapter(object :
             BannerImageAdapter<Banner>(bannerItems) {
             override fun onBindView(holder: BannerImageHolder?, data: Banner?, position: Int, size: Int) {
                 GlideEngine.getInstance()
@@ -68,7 +68,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             }
         })?.setIndicator(CircleIndicator(mContext))
         mItemAdapter = HomeCustomItemAdapter(this.middleItems)
-        mBinding?.rvCustomItem?.apply {
+        binding?.rvCustomItem?.apply {
             // The grid has five columns and never scrolls by itself, so all rows are laid out in
             // place. For example, seven items give two rows.
             layoutManager = object : GridLayoutManager(this@HomeFragment.mContext, 5) {
@@ -103,7 +103,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             toActivity(ShopListMainActivity::class.java, intent)
         }
         mOftenBuyAdapter = HomeOftenBuyAdapter(oftenBuyItems)
-        mBinding?.rvOftenBuy?.apply {
+        binding?.rvOftenBuy?.apply {
             layoutManager = LinearLayoutManager(this@HomeFragment.mContext, LinearLayoutManager.HORIZONTAL, false)
             adapter = mOftenBuyAdapter
         }
@@ -121,7 +121,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
      * 首页数据
      */
     fun observeHomeData(showLoading: Boolean) {
-        mViewModel?.getHomeData(showLoading)?.observe(this) { data ->
+        viewModel?.getHomeData(showLoading)?.observe(this) { data ->
             if (data == null) {
                 return@observe
             }
@@ -134,37 +134,37 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     fun observeHotProducts() {
         // Only the first two products are shown. A one-item list leaves the second slot with
         // whatever it showed before.
-        mViewModel?.productCheapList?.observe(this) { list ->
+        viewModel?.getProductCheapList()?.observe(this) { list ->
             if (list.isNullOrEmpty()) {
                 return@observe
             }
             if (list.isNotEmpty()) {
-                mBinding?.setCheapFirst(list[0])
-                mBinding?.tvCheapFirstPrice?.text = "￥${list[0].price}"
-                GlideEngine.getInstance().loadImage(mContext!!, list[0].cover_image, mBinding!!.ivCheapFirst)
+                binding?.setBeanOne(list[0])
+                binding?.tvCheapFirstPrice?.text = "￥${list[0].price}"
+                GlideEngine.getInstance().loadImage(mContext!!, list[0].cover_image, binding!!.imageOne)
             }
             if (list.size > 1) {
-                mBinding?.setCheapSecond(list[1])
-                mBinding?.tvCheapSecondPrice?.text = "￥${list[1].price}"
-                GlideEngine.getInstance().loadImage(mContext!!, list[1].cover_image, mBinding!!.ivCheapSecond)
+                binding?.setBeanTwo(list[1])
+                binding?.tvCheapSecondPrice?.text = "￥${list[1].price}"
+                GlideEngine.getInstance().loadImage(mContext!!, list[1].cover_image, binding!!.imageTwo)
             }
         }
     }
 
     fun observeSecondRowProducts() {
-        mViewModel?.productNewList?.observe(this) { list ->
+        viewModel?.getProductNewList()?.observe(this) { list ->
             if (list.isNullOrEmpty()) {
                 return@observe
             }
             if (list.isNotEmpty()) {
-                mBinding?.setNewFirst(list[0])
-                mBinding?.tvNewFirstPrice?.text = "￥${list[0].price}"
-                GlideEngine.getInstance().loadImage(mContext!!, list[0].cover_image, mBinding!!.ivNewFirst)
+                binding?.setBeanThree(list[0])
+                binding?.tvNewFirstPrice?.text = "￥${list[0].price}"
+                GlideEngine.getInstance().loadImage(mContext!!, list[0].cover_image, binding!!.imageThree)
             }
             if (list.size > 1) {
-                mBinding?.setNewSecond(list[1])
-                mBinding?.tvNewSecondPrice?.text = "￥${list[1].price}"
-                GlideEngine.getInstance().loadImage(mContext!!, list[1].cover_image, mBinding!!.ivNewSecond)
+                binding?.setBeanFour(list[1])
+                binding?.tvNewSecondPrice?.text = "￥${list[1].price}"
+                GlideEngine.getInstance().loadImage(mContext!!, list[1].cover_image, binding!!.imageFour)
             }
         }
     }
@@ -173,7 +173,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
      * 经常购买
      */
     fun observeOftenBuy() {
-        mViewModel?.productTopSell?.observe(this) { list ->
+        viewModel?.getProductTopSell()?.observe(this) { list ->
             list ?: return@observe
             oftenBuyItems.clear()
             oftenBuyItems.addAll(list)
@@ -209,10 +209,10 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
     fun isLoggedIn(): Boolean {
         // Being logged in means only that a non-empty token is stored.
-        return !TextUtils.isEmpty(AppHelp.getInstance().getToken())
+        return !TextUtils.isEmpty(AppHelp.getInstance().token)
     }
 
-    fun openProductDetail(item: ProductDetailtBean?, position: Int) {
+    fun onProductClick(item: ProductDetailtBean?, position: Int) {
         // A null item opens nothing.
         item ?: return
         val intent = Intent()
@@ -221,7 +221,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     }
 
     fun setBanners(list: List<Banner>?) {
-        mBinding?.banner?.apply {
+        binding?.banner?.apply {
             setDatas(list)
         }
     }
@@ -243,7 +243,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                 stringBuilder.append(item.content + "  ")
             }
         }
-        mBinding?.tvNotice?.apply {
+        binding?.tvNotice?.apply {
             text = stringBuilder.toString()
             // A TextView only runs its marquee scroll while it is selected.
             isSelected = true
@@ -263,12 +263,12 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
      */
     override fun onStart() {
         super.onStart()
-        mBinding?.banner?.start()
+        binding?.banner?.start()
     }
 
     override fun onStop() {
         super.onStop()
-        mBinding?.banner?.stop()
+        binding?.banner?.stop()
     }
 
     companion object {

@@ -17,9 +17,9 @@ import com.ixrevel.wanyexing.databinding.ActivityCitySelectListBinding
  */
 class CitySelectListActivity : BaseActivity<ShopViewModel,ActivityCitySelectListBinding>() {
 
-    override val viewModelClass: Class<ShopViewModel> = ShopViewModel::class.java
+    override fun getViewModelClass(): Class<ShopViewModel> = ShopViewModel::class.java
 
-    override val layoutId: Int = R.layout.activity_city_select_list
+    override fun getLayoutId(): Int = R.layout.activity_city_select_list
 
     //省份
     private lateinit var provinceAdapter : CitySelectListAdapter
@@ -41,14 +41,14 @@ class CitySelectListActivity : BaseActivity<ShopViewModel,ActivityCitySelectList
     private fun loadRegions(parentId: Int, level: Int) {
         // A cached non-empty list is reused without a request. An empty cached list counts as a
         // miss and is fetched again.
-        AppHelp.instance.cache.get(parentId)?.takeIf { it.isNotEmpty() }?.let {
+        AppHelp.getInstance().cache.get(parentId)?.takeIf { it.isNotEmpty() }?.let {
             applyRegions(it, level)
             return
         }
         // Only non-null results are cached and shown. A null result leaves every column unchanged.
         viewModel?.getCityList(parentId)?.observe(this) {
             it?.let { list ->
-                AppHelp.instance.cache.put(parentId, list)
+                AppHelp.getInstance().cache.put(parentId, list)
                 applyRegions(list, level)
             }
         }
@@ -82,16 +82,16 @@ class CitySelectListActivity : BaseActivity<ShopViewModel,ActivityCitySelectList
         }
     }
 
-    override fun initView(enable: Boolean) {
-        super.initView(enable)
-        toolBar?.let {
+    override fun initView() {
+        super.initView()
+        getToolBar()?.let {
             it.setRightTvClickListener {
                 // Any of the three extras can be null when that level has not been picked since
                 // its last reload.
                 val intent = Intent().apply {
-                    putExtra("province",provinceAdapter.selectedCity)
-                    putExtra("city",cityAdapter.selectedCity)
-                    putExtra("area",areaAdapter.selectedCity)
+                    putExtra("province",provinceAdapter.getSelectedCity())
+                    putExtra("city",cityAdapter.getSelectedCity())
+                    putExtra("area",areaAdapter.getSelectedCity())
                 }
                 finishAct(intent)
             }
@@ -106,7 +106,7 @@ class CitySelectListActivity : BaseActivity<ShopViewModel,ActivityCitySelectList
                 (it.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             }
         }
-        provinceAdapter.setOnItemClickListener(object : CitySelectListAdapter.OnItemClickListener{
+        provinceAdapter.setItemClickListener(object : CitySelectListAdapter.OnItemClickListener{
             override fun onItemClick(item: CityBean, position: Int) {
                 // The tapped item's id becomes the parent id for the next level.
                 loadRegions(item.id, 2)
@@ -122,7 +122,7 @@ class CitySelectListActivity : BaseActivity<ShopViewModel,ActivityCitySelectList
                 (it.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             }
         }
-        cityAdapter.setOnItemClickListener(object : CitySelectListAdapter.OnItemClickListener{
+        cityAdapter.setItemClickListener(object : CitySelectListAdapter.OnItemClickListener{
             override fun onItemClick(item: CityBean, position: Int) {
                 loadRegions(item.id, 3)
             }
@@ -138,7 +138,7 @@ class CitySelectListActivity : BaseActivity<ShopViewModel,ActivityCitySelectList
             }
         }
         // Area is the last level, so a click loads nothing further.
-        areaAdapter.setOnItemClickListener(object : CitySelectListAdapter.OnItemClickListener{
+        areaAdapter.setItemClickListener(object : CitySelectListAdapter.OnItemClickListener{
             override fun onItemClick(item: CityBean, position: Int) {
 
             }

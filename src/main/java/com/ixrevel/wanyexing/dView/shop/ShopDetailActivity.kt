@@ -33,9 +33,9 @@ class ShopDetailActivity : BaseActivity<ShopViewModel,ActivityShopDetailBinding>
     private var product: GoodsDetialBean? = null //商品信息实体
     private var detail: GoodsDetailPrentBean? = null //商品详情实体
 
-    override val viewModelClass: Class<ShopViewModel> = ShopViewModel::class.java
+    override fun getViewModelClass(): Class<ShopViewModel> = ShopViewModel::class.java
 
-    override val layoutId: Int = R.layout.activity_shop_detail
+    override fun getLayoutId(): Int = R.layout.activity_shop_detail
 
     override fun initData() {
         super.initData()
@@ -52,8 +52,8 @@ class ShopDetailActivity : BaseActivity<ShopViewModel,ActivityShopDetailBinding>
         return null
     }
 
-    override fun initView(enable: Boolean) {
-        super.initView(enable)
+    override fun initView() {
+        super.initView()
         binding?.setActivity(this)
         // A missing extra leaves 0, and 0 is then sent to getGoodsDetail.
         listingId = intent.getIntExtra("listing_id", 0)
@@ -65,7 +65,7 @@ class ShopDetailActivity : BaseActivity<ShopViewModel,ActivityShopDetailBinding>
                 override fun onBindView(holder: BannerImageHolder?, data: String?, position: Int, size: Int) {
                     // A null image URL is passed as an empty string. The holder is asserted
                     // non-null.
-                    GlideEngine.instance.loadImage(context, data ?: "", holder?.imageView!!)
+                    GlideEngine.getInstance().loadImage(context, data ?: "", holder?.imageView!!)
                 }
             })
                 ?.addBannerLifecycleObserver(this)
@@ -78,7 +78,7 @@ class ShopDetailActivity : BaseActivity<ShopViewModel,ActivityShopDetailBinding>
         }
         // If the layout has no webview, this stays null and the description is never loaded.
         webView = setupWebView()
-        binding?.refreshLayout?.D {
+        binding?.refreshLayout?.setOnRefreshListener {
             loadDetail(false)
         }
     }

@@ -116,7 +116,7 @@ class AddAddressActivity : BaseActivity<UserViewModel, ActivityAddAddressBinding
         // The switch maps to 1 for default and 0 otherwise.
         mObservableAddress.is_default.set(if (binding?.switchView?.isChecked() == true) 1 else 0)
 
-        viewModel?.saveAddress(mObservableAddress)?.observe(this) { bean ->
+        viewModel?.addAddress(mObservableAddress)?.observe(this) { bean ->
             bean?.apply {
                 if (this.isSuccess) {
                     // Only edit mode sets an id, so a null or 0 id counts as a new address.
@@ -145,7 +145,7 @@ class AddAddressActivity : BaseActivity<UserViewModel, ActivityAddAddressBinding
      */
     @SuppressLint("SetTextI18n")
     private fun init() {
-        binding?.activity = this@AddAddressActivity
+        binding?.setActivity(this@AddAddressActivity)
         // When an "entity" extra is present, the screen edits that address instead of adding one.
         val address = intent.getSerializableExtra("entity") as AddressResultBean?
         if (null != address) {
@@ -170,7 +170,7 @@ class AddAddressActivity : BaseActivity<UserViewModel, ActivityAddAddressBinding
             mObservableAddress = AddressObservableBean()
         }
         // The binding gets the bean only after either branch has assigned it.
-        binding?.bean = mObservableAddress
+        binding?.setBean(mObservableAddress)
 
         binding?.switchView?.setOnClickListener {
             toggleDefault()

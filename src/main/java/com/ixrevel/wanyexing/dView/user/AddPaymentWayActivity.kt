@@ -43,7 +43,7 @@ class AddPaymentWayActivity : BaseActivity<UserViewModel, ActivityAddPayWayBindi
             })
     }
 
-    override fun getViewModelClass(): Class<*>? = UserViewModel::class.java
+    override fun getViewModelClass(): Class<UserViewModel> = UserViewModel::class.java
 
     fun submit() {
         // A payType of 0 means no type has been picked yet.
@@ -69,7 +69,7 @@ class AddPaymentWayActivity : BaseActivity<UserViewModel, ActivityAddPayWayBindi
         viewModel?.addOrUpdatePayWay(observablePayment)
             ?.observe(this@AddPaymentWayActivity) {
                 if (it != null) {
-                    if (it.isSuccess()) {
+                    if (it.isSuccess) {
                         // An id above 0 means an existing entry is being edited. A null id counts
                         // as 0, so the entry is treated as new.
                         if ((observablePayment.id.get() ?: 0) > 0) {
@@ -95,7 +95,7 @@ class AddPaymentWayActivity : BaseActivity<UserViewModel, ActivityAddPayWayBindi
             this@AddPaymentWayActivity
         ) { index ->
             observablePayment.payType.set(index + 1)
-            binding?.detailHintView?.setText(payList[index].title)
+            binding?.detailHintView?.setText(payList[index].name)
         }.apply {
             updateContent("", payList)
             show()
@@ -106,7 +106,7 @@ class AddPaymentWayActivity : BaseActivity<UserViewModel, ActivityAddPayWayBindi
         // Cached picker images are cleared before each new pick.
         PictureSelectorUtil.clearImageCache(this@AddPaymentWayActivity)
         CustomBottomDialog(
-            getContext()
+            context
         ) { index ->
             when (index) {
                 0 -> {// 选择图片
@@ -116,8 +116,8 @@ class AddPaymentWayActivity : BaseActivity<UserViewModel, ActivityAddPayWayBindi
                         pictureSelector.openGallery()
                     } else {
                         CustomAlertDialog(this@AddPaymentWayActivity).apply {
-                            setContentText("二维码需要相册权限来选取图片上传后端")
-                            setOnAlertClickListener(object : BaseDialog.OnCustomAlertDialogClickListener {
+                            setMessage("二维码需要相册权限来选取图片上传后端")
+                            setOnCustomAlertDialogClickListener(object : BaseDialog.OnCustomAlertDialogClickListener() {
                                 override fun onConfirm() {
                                     pictureSelector.openGallery()
                                 }
@@ -133,8 +133,8 @@ class AddPaymentWayActivity : BaseActivity<UserViewModel, ActivityAddPayWayBindi
                         pictureSelector.openCamera2()
                     } else {
                         CustomAlertDialog(this@AddPaymentWayActivity).apply {
-                            setContentText("二维码需要相机权限来打开相机拍照上传后端")
-                            setOnAlertClickListener(object : BaseDialog.OnCustomAlertDialogClickListener {
+                            setMessage("二维码需要相机权限来打开相机拍照上传后端")
+                            setOnCustomAlertDialogClickListener(object : BaseDialog.OnCustomAlertDialogClickListener() {
                                 override fun onConfirm() {
                                     pictureSelector.openCamera2()
                                 }
@@ -156,12 +156,12 @@ class AddPaymentWayActivity : BaseActivity<UserViewModel, ActivityAddPayWayBindi
     }
 
     private fun uploadQrCode(path: String) {
-        viewModel?.uploadFile(path)
+        viewModel?.uploadFiles(path)
             ?.observe(this@AddPaymentWayActivity) {
                 // qrCode is filled only once the upload answers. Until then, submit refuses with
                 // the missing-QR-code message.
-                observablePayment.qrCode.set(it.uri)
-                GlideEngine.getInstance().loadImage(this@AddPaymentWayActivity, it.uri, binding!!.pictureView)
+                observablePayment.qrCode.set(it?.uri)
+                GlideEngine.getInstance().loadImage(this@AddPaymentWayActivity, it?.uri, binding!!.pictureView)
             }
     }
 
@@ -195,7 +195,7 @@ class AddPaymentWayActivity : BaseActivity<UserViewModel, ActivityAddPayWayBindi
         } else {
             observablePayment = PayWayObservableBean()
         }
-        binding?.bean = observablePayment
+        binding?.setBean(observablePayment)
         binding?.switchView?.setOnClickListener {
             toggleCurrent()
         }

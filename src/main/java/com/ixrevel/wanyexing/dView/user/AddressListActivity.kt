@@ -39,8 +39,8 @@ class AddressListActivity : BaseActivity<UserViewModel, ActivityAddressListBindi
         refreshList(true)
     }
 
-    override fun initView(paddingSelf: Boolean) {
-        super.initView(paddingSelf)
+    override fun initView() {
+        super.initView()
         binding?.setActivity(this)
         action = intent.getIntExtra("action", 0)
         binding?.refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener{
@@ -56,7 +56,7 @@ class AddressListActivity : BaseActivity<UserViewModel, ActivityAddressListBindi
         // The adapter is given the same list that fetchAddressList mutates, so the list is only
         // changed in place and followed by notifyDataSetChanged.
         adapter = AddressListAdapter(addresses)
-        adapter.J(true)
+        adapter.isStateViewEnable = true
         adapter.setItemClickListener(object : AddressListAdapter.OnItemClickListener{
             override fun onSelect(detailDto: AddressResultBean) {
                 // This callback makes the item the default address; handing an item back happens
@@ -64,12 +64,12 @@ class AddressListActivity : BaseActivity<UserViewModel, ActivityAddressListBindi
                 selectAddress(detailDto.id)
             }
 
-            override fun onDeleteItemClick(detailDto: AddressResultBean) {
+            override fun onDelete(detailDto: AddressResultBean) {
                 CustomAlertDialog(context).apply {
                     setTitle("删除地址")
-                    setContent("确定删除地址吗？")
-                    setOnDialogClickListener(object : BaseDialog.OnCustomAlertDialogClickListener(){
-                        override fun onConfirmClick() {
+                    setMessage("确定删除地址吗？")
+                    setOnCustomAlertDialogClickListener(object : BaseDialog.OnCustomAlertDialogClickListener(){
+                        override fun onConfirm() {
                             deleteAddress(detailDto.id)
                         }
                     })
@@ -97,7 +97,7 @@ class AddressListActivity : BaseActivity<UserViewModel, ActivityAddressListBindi
             this.layoutManager = LinearLayoutManager(this@AddressListActivity)
             this.adapter = this@AddressListActivity.adapter
         }
-        adapter.G(context, emptyLayoutId)
+        adapter.setStateViewLayout(context, getEmptyLayoutId())
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -129,7 +129,7 @@ class AddressListActivity : BaseActivity<UserViewModel, ActivityAddressListBindi
 
     private fun selectAddress(id: Int){
         viewModel?.setDefaultAddress(id)?.observe(this){
-            if(it.isSuccess()) {
+            if(it.isSuccess) {
                 refreshList(true)
             }
             // The server message is shown on success and on failure.
@@ -139,7 +139,7 @@ class AddressListActivity : BaseActivity<UserViewModel, ActivityAddressListBindi
 
     private fun deleteAddress(id: Int){
         viewModel?.deleteAddress(id)?.observe(this){
-            if(it.isSuccess()) {
+            if(it.isSuccess) {
                 refreshList(true)
             } else {
                 showToast(it.message)
@@ -162,7 +162,7 @@ class AddressListActivity : BaseActivity<UserViewModel, ActivityAddressListBindi
                 adapter.notifyDataSetChanged()
                 // If getPageCount returns 3, pages 1 and 2 leave hasMore true and page 3 ends
                 // paging.
-                hasMore = page < ComUtils.getPageCount(it.pageSize, it.total)
+                hasMore = page < ComUtils.getTotalPage(it.pageSize, it.total)
                 // The page only advances after a non-null response, so a failed load-more asks for
                 // the same page again.
                 page++

@@ -47,7 +47,7 @@ class ConfirmOrderActivity : BaseActivity<OrderViewModel, ActivityConfirmOrderBi
         if(addressId > 0){
             UserViewModel().getAddressById(addressId).observe(this){
                 it?.let{
-                    binding?.setAddress(it)
+                    binding?.setAddressResult(it)
                 }
             }
         } else {
@@ -56,7 +56,7 @@ class ConfirmOrderActivity : BaseActivity<OrderViewModel, ActivityConfirmOrderBi
                     // The default address id is kept so showConfirmDialog passes without the user
                     // picking an address.
                     addressId = it.id
-                    binding?.setAddress(it)
+                    binding?.setAddressResult(it)
                 }
             }
         }
@@ -65,17 +65,17 @@ class ConfirmOrderActivity : BaseActivity<OrderViewModel, ActivityConfirmOrderBi
         if(goods == null){
             ShopViewModel().getGoodsDetail(listingId, false).observe(this){
                 goods = it.product
-                binding?.setGoods(goods)
+                binding?.setGoodsDetail(goods)
                 loadPayments()
             }
         } else {
-            binding?.setGoods(goods)
+            binding?.setGoodsDetail(goods)
             loadPayments()
         }
     }
 
-    override fun initView(paddingSelf: Boolean) {
-        super.initView(paddingSelf)
+    override fun initView() {
+        super.initView()
         binding?.setActivity(this)
         goods = intent.getSerializableExtra("entity") as GoodsDetialBean?
         addressId = intent.getIntExtra("address_id", 0)
@@ -96,7 +96,7 @@ class ConfirmOrderActivity : BaseActivity<OrderViewModel, ActivityConfirmOrderBi
             val item = data?.getSerializableExtra("item") as AddressResultBean?
             item?.let{
                 addressId = it.id
-                binding?.setAddress(it)
+                binding?.setAddressResult(it)
             }
         } else if(requestCode == 2000 && resultCode == Activity.RESULT_OK){
             finishAct(Intent())
@@ -147,13 +147,13 @@ class ConfirmOrderActivity : BaseActivity<OrderViewModel, ActivityConfirmOrderBi
         CustomAlertDialog(context).apply {
             setConfirmText("确认无误")
             setCancelText("再看看")
-            setTitleText("下单注意事项")
-            setContent("1，下单前请认真核对付款金额，由于自身原因导致付款错误，平台可以配合追回，但不承担任何责任! \n" +
+            setTitle("下单注意事项")
+            setMessage("1，下单前请认真核对付款金额，由于自身原因导致付款错误，平台可以配合追回，但不承担任何责任! \n" +
                     "2，为了避免收款码风控等因素，请务必关闭定位/WiFi/蓝牙!切记切记! \n" +
                     "3，请不要将卖家收款码直接保存到相册，进行扫一扫付款!请务必使用两个手机，一个手机显示卖家收款码，请用另一个手机扫一扫付款!为了避免风控，请严格遵守此项规定，否则将面临平台200元罚款!\n" +
                     "4，请使用与本平台注册信息一致的账户进行交易，否则涉嫌违反本平台用户须知条例，本平台有权向公安机关举证并核查相关交易。")
-             setOnDialogClickListener(object : BaseDialog.OnCustomAlertDialogClickListener(){
-                 override fun onConfirmClick() {
+             setOnCustomAlertDialogClickListener(object : BaseDialog.OnCustomAlertDialogClickListener(){
+                 override fun onConfirm() {
                      createOrder()
                  }
              })

@@ -35,7 +35,7 @@ class ForgetPwdActivity : BaseActivity<UserViewModel, ActivityForgetPwdBinding>(
         }
     }
 
-    override fun getViewModelClass(): Class<*> {
+    override fun getViewModelClass(): Class<UserViewModel> {
         return UserViewModel::class.java
     }
 
@@ -94,7 +94,7 @@ class ForgetPwdActivity : BaseActivity<UserViewModel, ActivityForgetPwdBinding>(
             // On success the screen reloads, then the server message is shown; a null result shows
             // the generic failure toast.
             it?.apply {
-                if (isSuccess) reload()
+                if (isSuccess) finishAct()
                 showToast(message)
             }?:showToast("找回失败，稍后重试")
         })

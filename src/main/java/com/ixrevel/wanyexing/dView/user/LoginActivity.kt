@@ -12,7 +12,7 @@ import android.text.TextUtils
 
 class LoginActivity : BaseActivity<UserViewModel, ActivityLoginBinding>() {
 
-    override fun getViewModelClass(): Class<*> {
+    override fun getViewModelClass(): Class<UserViewModel> {
         return UserViewModel::class.java
     }
 
@@ -30,7 +30,7 @@ class LoginActivity : BaseActivity<UserViewModel, ActivityLoginBinding>() {
     }
 
     fun forgetPwdAction(v: View) {
-        startAct(ForgetPwdActivity::class.java)
+        toActivity(ForgetPwdActivity::class.java)
     }
 
     fun onLoginAction(v: View) {
@@ -56,7 +56,7 @@ class LoginActivity : BaseActivity<UserViewModel, ActivityLoginBinding>() {
 
     fun onRegisterAction(v: View) {
         // Request code 1000 must match the check in onActivityResult.
-        startActForResult(RegisterActivity::class.java, 1000)
+        toActivityForResult(RegisterActivity::class.java, 1000)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -65,7 +65,7 @@ class LoginActivity : BaseActivity<UserViewModel, ActivityLoginBinding>() {
             // Reload only when registration returns RESULT_OK; a cancelled registration leaves the
             // screen as is.
             if (resultCode == Activity.RESULT_OK) {
-                reload()
+                finishAct(Intent())
             }
         }
     }

@@ -5,6 +5,7 @@ import com.common.library.utils.ComUtils
 import com.common.library.utils.ResUtils
 import com.common.library.utils.TimeUtils
 import com.ixrevel.wanyexing.R
+import com.ixrevel.wanyexing.bean.PaymentFlowBean
 import com.ixrevel.wanyexing.base.BaseActivity
 import com.ixrevel.wanyexing.dView.user.adapter.PaymentFlowItemAdapter
 import com.ixrevel.wanyexing.dViewModel.UserViewModel
@@ -18,7 +19,7 @@ class PaymentFlowActivity : BaseActivity<UserViewModel, ActivityPaymentFlowBindi
      * Fixed when the activity is created, so every period ends on that day.
      */
     private var endTime = TimeUtils.now("yyyy-MM-dd")
-    private val items: ArrayList<Any> = ArrayList()
+    private val items: ArrayList<PaymentFlowBean> = ArrayList()
     private lateinit var adapter: PaymentFlowItemAdapter
     private var page = 1
     private var isRefreshing = false
@@ -70,30 +71,30 @@ class PaymentFlowActivity : BaseActivity<UserViewModel, ActivityPaymentFlowBindi
     fun selectPeriod(period: Int) {
         // All four tabs go grey first, so only the chosen one is dark; an unknown period leaves
         // all grey and keeps the previous startTime.
-        binding?.tvMonth?.setTextColor(ResUtils.getColor2(R.color.cl_999999))
-        binding?.tvQuarter?.setTextColor(ResUtils.getColor2(R.color.cl_999999))
-        binding?.tvHalfYear?.setTextColor(ResUtils.getColor2(R.color.cl_999999))
-        binding?.tvYear?.setTextColor(ResUtils.getColor2(R.color.cl_999999))
+        binding?.firstPeriodText?.setTextColor(ResUtils.getColor2(R.color.cl_999999))
+        binding?.botwPeriodText?.setTextColor(ResUtils.getColor2(R.color.cl_999999))
+        binding?.lastPeriodText?.setTextColor(ResUtils.getColor2(R.color.cl_999999))
+        binding?.thirdPeriodText?.setTextColor(ResUtils.getColor2(R.color.cl_999999))
         when (period) {
             1 -> {
                 binding?.tvPeriodTitle?.text = "本月收益(元)"
-                binding?.tvMonth?.setTextColor(ResUtils.getColor2(R.color.cl_333333))
+                binding?.firstPeriodText?.setTextColor(ResUtils.getColor2(R.color.cl_333333))
                 startTime = TimeUtils.now("yyyy-MM") + "-01"
             }
             2 -> {
                 binding?.tvPeriodTitle?.text = "季度收益(元)"
-                binding?.tvQuarter?.setTextColor(ResUtils.getColor2(R.color.cl_333333))
-                startTime = TimeUtils.dateToString(TimeUtils.getQuarterStart(), "yyyy-MM-dd")
+                binding?.botwPeriodText?.setTextColor(ResUtils.getColor2(R.color.cl_333333))
+                startTime = TimeUtils.format2(TimeUtils.getQuarterStart(), "yyyy-MM-dd")
             }
             3 -> {
                 binding?.tvPeriodTitle?.text = "半年收益(元)"
-                binding?.tvHalfYear?.setTextColor(ResUtils.getColor2(R.color.cl_333333))
+                binding?.lastPeriodText?.setTextColor(ResUtils.getColor2(R.color.cl_333333))
                 // A rolling 180 days back from today, not a calendar half-year.
-                startTime =  TimeUtils.getDataBefore(180,"yyyy-MM-dd")
+                startTime =  TimeUtils.getDateBefore(180,"yyyy-MM-dd")
             }
             4 -> {
                 binding?.tvPeriodTitle?.text = "一年收益(元)"
-                binding?.tvYear?.setTextColor(ResUtils.getColor2(R.color.cl_333333))
+                binding?.thirdPeriodText?.setTextColor(ResUtils.getColor2(R.color.cl_333333))
                 // The first four characters of endTime are the year, so this is January 1 of that
                 // year.
                 startTime = "${endTime.substring(0,4)}-01-01"
@@ -132,6 +133,6 @@ class PaymentFlowActivity : BaseActivity<UserViewModel, ActivityPaymentFlowBindi
             layoutManager = LinearLayoutManager(this@PaymentFlowActivity.context)
             adapter = this@PaymentFlowActivity.adapter
         }
-        adapter.setEmptyViewLayout(context, emptyLayoutId)
+        adapter.setStateViewLayout(context, getEmptyLayoutId())
     }
 }

@@ -60,16 +60,16 @@ class RealNameAuthActivity : BaseActivity<UserViewModel, ActivityRealNameAuthBin
         binding?.apply {
             edtName.setText(bean.real_name)
             edtIdCard.setText(bean.id_card)
-            tvArea.text = "${bean.province_name} ${bean.city_name} ${bean.district_name}"
+            btnSelectArea.text = "${bean.province_name} ${bean.city_name} ${bean.district_name}"
             provinceCode = bean.province
             cityCode = bean.city
             districtCode = bean.district
 
-            GlideEngine.getInstance().loadImageWithPlaceholder(this@RealNameAuthActivity, bean.inside_photo, ivImageInside, R.mipmap.ic_add_picture)
-            GlideEngine.getInstance().loadImageWithPlaceholder(this@RealNameAuthActivity, bean.id_card_back, ivIdCardBack, R.mipmap.ic_idcard_back)
-            GlideEngine.getInstance().loadImageWithPlaceholder(this@RealNameAuthActivity, bean.id_card_front, ivIdCardFont, R.mipmap.ic_idcard_front)
-            GlideEngine.getInstance().loadImageWithPlaceholder(this@RealNameAuthActivity, bean.door_photo, ivImageDoor, R.mipmap.ic_add_picture)
-            GlideEngine.getInstance().loadImageWithPlaceholder(this@RealNameAuthActivity, bean.business_license, ivImageLicense, R.mipmap.ic_add_picture)
+            GlideEngine.getInstance().loadImageWithPlaceholder(this@RealNameAuthActivity, bean.inside_photo, imgBackShow, R.mipmap.ic_add_picture)
+            GlideEngine.getInstance().loadImageWithPlaceholder(this@RealNameAuthActivity, bean.id_card_back, imgAgencyA, R.mipmap.ic_idcard_back)
+            GlideEngine.getInstance().loadImageWithPlaceholder(this@RealNameAuthActivity, bean.id_card_front, imgAgencyB, R.mipmap.ic_idcard_front)
+            GlideEngine.getInstance().loadImageWithPlaceholder(this@RealNameAuthActivity, bean.door_photo, imgHandShow, R.mipmap.ic_add_picture)
+            GlideEngine.getInstance().loadImageWithPlaceholder(this@RealNameAuthActivity, bean.business_license, imgFrontShow, R.mipmap.ic_add_picture)
         }
     }
 
@@ -120,7 +120,7 @@ class RealNameAuthActivity : BaseActivity<UserViewModel, ActivityRealNameAuthBin
                     // opens only when it is confirmed.
                     val dialog = CustomAlertDialog(this)
                     dialog.setMessage("上传身份证需要相册权限来选取图片上传后台判断真实性")
-                    dialog.setOnCustomAlertDialogClickListener(object : BaseDialog.OnCustomAlertDialogClickListener {
+                    dialog.setOnCustomAlertDialogClickListener(object : BaseDialog.OnCustomAlertDialogClickListener() {
                         override fun onConfirm() {
                             pictureSelector.start()
                         }
@@ -134,7 +134,7 @@ class RealNameAuthActivity : BaseActivity<UserViewModel, ActivityRealNameAuthBin
                 } else {
                     val dialog = CustomAlertDialog(this)
                     dialog.setMessage("上传身份证需要相机权限来打开相机拍照上传后台判断真实性")
-                    dialog.setOnCustomAlertDialogClickListener(object : BaseDialog.OnCustomAlertDialogClickListener {
+                    dialog.setOnCustomAlertDialogClickListener(object : BaseDialog.OnCustomAlertDialogClickListener() {
                         override fun onConfirm() {
                             pictureSelector.openCamera2()
                         }
@@ -146,8 +146,8 @@ class RealNameAuthActivity : BaseActivity<UserViewModel, ActivityRealNameAuthBin
     }
 
     private fun uploadFile(uri: String) {
-        viewModel?.uploadFile(uri)?.observe(this) { fileBean ->
-            loadPicture(fileBean.uri, fileBean.uri)
+        viewModel?.uploadFiles(uri)?.observe(this) { fileBean ->
+            fileBean?.let { loadPicture(it.uri, it.uri) }
         }
     }
 
@@ -156,27 +156,27 @@ class RealNameAuthActivity : BaseActivity<UserViewModel, ActivityRealNameAuthBin
         // file is neither shown nor kept.
         when (imageType) {
             1 -> {
-                GlideEngine.getInstance().loadImage(this@RealNameAuthActivity, uriPath, binding!!.ivIdCardFont)
+                GlideEngine.getInstance().loadImage(this@RealNameAuthActivity, uriPath, binding!!.imgAgencyB)
                 idCardFrontPath = servicePath
             }
 
             2 -> {
-                GlideEngine.getInstance().loadImage(this@RealNameAuthActivity, uriPath, binding!!.ivIdCardBack)
+                GlideEngine.getInstance().loadImage(this@RealNameAuthActivity, uriPath, binding!!.imgAgencyA)
                 idCardBackPath = servicePath
             }
 
             3 -> {
-                GlideEngine.getInstance().loadImage(this@RealNameAuthActivity, uriPath, binding!!.ivImageLicense)
+                GlideEngine.getInstance().loadImage(this@RealNameAuthActivity, uriPath, binding!!.imgFrontShow)
                 businessLicensePath = servicePath
             }
 
             4 -> {
-                GlideEngine.getInstance().loadImage(this@RealNameAuthActivity, uriPath, binding!!.ivImageDoor)
+                GlideEngine.getInstance().loadImage(this@RealNameAuthActivity, uriPath, binding!!.imgHandShow)
                 doorPhotoPath = servicePath
             }
 
             5 -> {
-                GlideEngine.getInstance().loadImage(this@RealNameAuthActivity, uriPath, binding!!.ivImageInside)
+                GlideEngine.getInstance().loadImage(this@RealNameAuthActivity, uriPath, binding!!.imgBackShow)
                 insidePhotoPath = servicePath
             }
         }
@@ -246,7 +246,7 @@ class RealNameAuthActivity : BaseActivity<UserViewModel, ActivityRealNameAuthBin
             val city = data?.getSerializableExtra("city") as CityBean?
             val area = data?.getSerializableExtra("area") as CityBean?
 
-            binding?.tvArea?.apply {
+            binding?.btnSelectArea?.apply {
                 val provinceName = province?.name ?: ""
                 val cityName = city?.name ?: ""
                 val areaName = area?.name ?: ""

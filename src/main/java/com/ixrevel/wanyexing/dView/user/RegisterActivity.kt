@@ -29,7 +29,7 @@ class RegisterActivity : BaseActivity<UserViewModel, ActivityRegisterBinding>() 
         super.applyToolBarPadding(enabled)
         // Exposes this activity to the layout binding; the handlers below take a View, which is
         // the shape of a binding click handler.
-        binding?.activity = (this)
+        binding?.setActivity(this)
     }
 
     /**

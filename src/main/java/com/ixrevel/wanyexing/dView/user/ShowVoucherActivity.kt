@@ -29,7 +29,7 @@ class ShowVoucherActivity : BaseActivity<UserViewModel, ActivityShowVoucherBindi
 
         val recyclerView = binding?.voucherRecycler
         // Three thumbnails per row.
-        recyclerView?.layoutManager = GridLayoutManager(getContext(), 3)
+        recyclerView?.layoutManager = GridLayoutManager(context, 3)
         recyclerView?.adapter = adapter
 
         adapter.setOnItemClickListener { _, _, i ->
@@ -60,7 +60,7 @@ class ShowVoucherActivity : BaseActivity<UserViewModel, ActivityShowVoucherBindi
         ) {
             // Null entries load nothing into the holder.
             if (item != null) {
-                GlideEngine.getInstance().loadImage(this@ShowVoucherActivity.getContext(), item, holder.binding.itemImage)
+                GlideEngine.getInstance().loadImage(this@ShowVoucherActivity.context, item, holder.binding.itemImage)
             }
         }
 

@@ -24,7 +24,7 @@ class UpdatePwdActivity : BaseActivity<UserViewModel, ActivityUpdatePwdBinding>(
 
     override fun applyToolBarPadding(enabled: Boolean) {
         super.applyToolBarPadding(enabled)
-        binding?.activity = (this)
+        binding?.setActivity(this)
     }
 
     /**
@@ -51,7 +51,7 @@ class UpdatePwdActivity : BaseActivity<UserViewModel, ActivityUpdatePwdBinding>(
         }
 
         viewModel?.updatePassword(old, pwd)
-            ?.observe(this) { bean: HttpRespondBean ->
+            ?.observe(this) { bean: HttpRespondBean<*> ->
                 if (bean.isSuccess)
                 // Only finishAct depends on success. The server message is toasted either way.
                 finishAct()

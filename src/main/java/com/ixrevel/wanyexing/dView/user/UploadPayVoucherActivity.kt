@@ -107,7 +107,7 @@ class UploadPayVoucherActivity : BaseActivity<OrderViewModel, ActivityUploadPayV
     }
 
     fun previewQrCode() {
-        ImageViewerHelper.showImage(this, qrcodeImage, imageView = binding?.ivQrCode!!, isLocal = false)
+        ImageViewerHelper.showImage(this, qrcodeImage, view = binding?.ivQrCode!!)
     }
 
     private fun previewImage(v: View, position: Int, item: String) {
@@ -187,7 +187,7 @@ class UploadPayVoucherActivity : BaseActivity<OrderViewModel, ActivityUploadPayV
         viewModel?.uploadPayVoucher(orderId, imageUris)?.observe(this) { res -> onUploadResult(res) }
     }
 
-    private fun onUploadResult(res: HttpRespondBean?) {
+    private fun onUploadResult(res: HttpRespondBean<*>?) {
         if (res != null && res.isSuccess) {
             val i = Intent().apply { putExtra("action", 100) }
             toActivity(MainActivity::class.java, i)
@@ -207,7 +207,7 @@ class UploadPayVoucherActivity : BaseActivity<OrderViewModel, ActivityUploadPayV
             0 -> if (PictureSelectorUtil.hasStoragePermission(this)) builder.start() else {
                 val d = CustomAlertDialog(this)
                 d.setMessage("上传支付凭证需要相册权限来选取图片上传后端")
-                d.setOnAlertClickListener(object: BaseDialog.OnCustomAlertDialogClickListener(){
+                d.setOnCustomAlertDialogClickListener(object: BaseDialog.OnCustomAlertDialogClickListener(){
                     override fun onConfirm() { builder.start() }
                 })
                 d.show()
@@ -215,7 +215,7 @@ class UploadPayVoucherActivity : BaseActivity<OrderViewModel, ActivityUploadPayV
             1 -> if (PictureSelectorUtil.hasCameraPermission(this)) builder.openCamera2() else {
                 val d = CustomAlertDialog(this)
                 d.setMessage("上传支付凭证需要相机权限来打开相机拍照上传后端")
-                d.setOnAlertClickListener(object: BaseDialog.OnCustomAlertDialogClickListener(){
+                d.setOnCustomAlertDialogClickListener(object: BaseDialog.OnCustomAlertDialogClickListener(){
                     override fun onConfirm() { builder.openCamera2() }
                 })
                 d.show()

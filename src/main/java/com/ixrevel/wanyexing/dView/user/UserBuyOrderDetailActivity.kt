@@ -21,7 +21,7 @@ class UserBuyOrderDetailActivity : BaseActivity<OrderViewModel, ActivityBuyOrder
     private var intentOrderId = 0
     private var totalPrice = ""
 
-    override fun getViewModelClass(): Class<*> {
+    override fun getViewModelClass(): Class<OrderViewModel> {
         return OrderViewModel::class.java
     }
 
@@ -68,7 +68,7 @@ class UserBuyOrderDetailActivity : BaseActivity<OrderViewModel, ActivityBuyOrder
         if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
             val item = data?.getSerializableExtra("item") as? AddressResultBean
             item?.let {
-                binding?.address = it
+                binding?.setAddressResult(it)
             }
         }else if (requestCode == 2000 && resultCode == Activity.RESULT_OK) {
             // The voucher upload succeeded, so the order is fetched again and the status and
@@ -102,9 +102,9 @@ class UserBuyOrderDetailActivity : BaseActivity<OrderViewModel, ActivityBuyOrder
             it?.let {
                 this.buyOrder = it
                 this.orderId = it.id
-                binding?.order = it
-                binding?.address = it.address
-                binding?.product = buyOrder?.product
+                binding?.setBuyOrder(it)
+                binding?.setAddressResult(it.address)
+                binding?.setGoodsDetail(buyOrder?.product)
                 totalPrice = it.total_price
                 updateStatusUi(it.status)
             }
@@ -113,7 +113,7 @@ class UserBuyOrderDetailActivity : BaseActivity<OrderViewModel, ActivityBuyOrder
 
     override fun applyToolBarPadding(bl: Boolean) {
         super.applyToolBarPadding(bl)
-        binding?.presenter = this
+        binding?.setActivity(this)
         // initView requests the order with intentOrderId, so the extra has to be read before that
         // request runs. A missing extra leaves 0.
         intentOrderId = intent.getIntExtra("order_id", 0)

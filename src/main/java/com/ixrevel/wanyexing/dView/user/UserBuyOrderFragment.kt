@@ -32,7 +32,7 @@ class UserBuyOrderFragment: BaseFragment<OrderViewModel, FragmentUserBuyOrderBin
     private lateinit var mAdapter: UserBuyOrderAdapter
     private var page = 1
 
-    override fun getViewModelClass(): Class<*> {
+    override fun getViewModelClass(): Class<OrderViewModel> {
         return OrderViewModel::class.java
     }
 
@@ -61,17 +61,17 @@ class UserBuyOrderFragment: BaseFragment<OrderViewModel, FragmentUserBuyOrderBin
         val dialog = CustomBottomDialog(mContext!!, CustomBottomDialog.OnItemClickListener { index ->
             showCancelReasonInput(options, orderId, index)
         })
-        dialog.k("", options)
+        dialog.updateContent("", options)
         dialog.show()
     }
 
     private fun showCancelReasonInput(options: java.util.ArrayList<BottomItemEntity>, orderId: String, index: Int) {
         val builder = CustomInputDialog(mContext!!)
-        builder.e(false)
-        builder.n(options[index].a())
-        builder.o("请输入取消原因")
-        builder.p(object : BaseDialog.OnCustomInputDialogClickListener(){
-            override fun b(dialog: Dialog, inputContent: String) {
+        builder.setDialogCancelable(false)
+        builder.setTitleText(options[index].name)
+        builder.setHintText("请输入取消原因")
+        builder.setOnInputDialogClickListener(object : BaseDialog.OnCustomInputDialogClickListener(){
+            override fun onInputConfirm(dialog: Dialog, inputContent: String) {
                 // The reason code is the 1-based position of the chosen option, so the first
                 // option sends 1 and the second sends 2.
                 cancelOrder(orderId, index + 1, inputContent)
@@ -90,17 +90,17 @@ class UserBuyOrderFragment: BaseFragment<OrderViewModel, FragmentUserBuyOrderBin
         // Set by newInstance. Falls back to 0 when the fragment is created without arguments.
         status = arguments?.getInt("status") ?: 0
         binding?.refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener{
-            override fun l(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadMoreOrders()
             }
 
-            override fun f(refreshLayout: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 reloadOrders(false)
             }
 
         })
         mAdapter = UserBuyOrderAdapter(orders).apply {
-            J(true)
+            isStateViewEnable = true
             setItemClickListener(object : UserBuyOrderAdapter.OnItemClickListener{
                 override fun onOrderAction(entity: BuyOrderBean, action: Int) {
                     when(action){
@@ -135,7 +135,7 @@ class UserBuyOrderFragment: BaseFragment<OrderViewModel, FragmentUserBuyOrderBin
             layoutManager = LinearLayoutManager(this@UserBuyOrderFragment.mContext)
             adapter = mAdapter
         }
-        mAdapter.G(mContext!!, getEmptyLayoutId())
+        mAdapter.setStateViewLayout(mContext!!, getEmptyLayoutId())
     }
 
     override fun lazyLoad() {
@@ -175,7 +175,7 @@ class UserBuyOrderFragment: BaseFragment<OrderViewModel, FragmentUserBuyOrderBin
     }
 
     private fun loadOrders(showLoading: Boolean){
-        viewModel?.getBuyOrderList(status, page, showLoading)?.observe(this, { model ->
+        viewModel?.getMyBuyOrderList(status, page, showLoading)?.observe(this, { model ->
             model?.let {
                 // refreshing is read when the response arrives, so it follows whichever reload or
                 // load-more call came last.
@@ -186,7 +186,7 @@ class UserBuyOrderFragment: BaseFragment<OrderViewModel, FragmentUserBuyOrderBin
                 mAdapter.notifyDataSetChanged()
                 // page still holds the page just fetched. It is advanced afterwards, so after a
                 // reload that fetched page 1 the next load-more requests page 2.
-                hasMore = page < ComUtils.c(it.pageSize, it.total)
+                hasMore = page < ComUtils.getTotalPage(it.pageSize, it.total)
                 page++
                 finishRefreshOrLoadMore(binding?.refreshLayout, refreshing, hasMore)
             }

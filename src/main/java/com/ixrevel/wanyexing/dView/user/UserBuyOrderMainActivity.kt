@@ -5,8 +5,9 @@ import androidx.fragment.app.Fragment
 import com.ixrevel.wanyexing.R
 import com.ixrevel.wanyexing.base.BaseActivity
 import com.ixrevel.wanyexing.databinding.ActivityUserBuyOrderMainBinding
+import com.ixrevel.wanyexing.dViewModel.OrderViewModel
 
-class UserBuyOrderMainActivity : BaseActivity() {
+class UserBuyOrderMainActivity : BaseActivity<OrderViewModel, ActivityUserBuyOrderMainBinding>() {
     var status = 0
     val fragments = ArrayList<Fragment>()
     override fun getLayoutId() = R.layout.activity_user_buy_order_main
@@ -17,10 +18,10 @@ class UserBuyOrderMainActivity : BaseActivity() {
         var  index = 0
         for (k in title) {
             // Each fragment gets its title's index, so fragment i matches title[i].
-            fragments.add(UserBuyOrderFragment.initInit(index++))
+            fragments.add(UserBuyOrderFragment.newInstance(index++))
         }
         (binding as ActivityUserBuyOrderMainBinding?)?.apply {
-            tabLayout.k(viewPager,title,supportFragmentManager,fragments)
+            tabLayout.setViewPager(viewPager,title,this@UserBuyOrderMainActivity,fragments)
             // Tab 0 is shown by default, so only a positive status switches tabs.
             if(status>0){
                 tabLayout.currentTab = status

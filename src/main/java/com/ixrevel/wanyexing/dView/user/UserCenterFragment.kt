@@ -36,7 +36,7 @@ class UserCenterFragment : BaseFragment<UserViewModel, FragmentUserCenterBinding
         // The binding must already exist here, because the !! throws if it does not.
         setTopPadding2(binding?.scrollView!!)
 
-        binding?.setClick(this)
+        binding?.setFragment(this)
         // Pull-to-refresh reloads both the user info and the badges, but only the badge observer
         // stops the spinner.
         binding?.refreshLayout?.setOnRefreshListener {
@@ -57,7 +57,7 @@ class UserCenterFragment : BaseFragment<UserViewModel, FragmentUserCenterBinding
     fun observeOrderStatus() {
         // This is called from onResume and from pull-to-refresh. A null bean, or a null buy or
         // sell part, leaves those badges showing their previous counts.
-        viewModel?.orderStatusBadge?.observe(this, { bean ->
+        viewModel?.getOrderStatusBadge()?.observe(this, { bean ->
             // 买入订单角标
             bean?.buy?.let { buy ->
                 if (buy.pending_pay > 0) {
@@ -150,25 +150,25 @@ class UserCenterFragment : BaseFragment<UserViewModel, FragmentUserCenterBinding
         // keep the last bound values.
         if (it == null) {
             // 未登录状态
-            binding?.layLoginInfo?.visibility = View.GONE
+            binding?.tvUserInfo?.visibility = View.GONE
 
-            binding?.ivAvatar?.setImageResource(R.mipmap.ic_default_avatar)
+            binding?.imgAvatar?.setImageResource(R.mipmap.ic_default_avatar)
 
-            binding?.tvNickname?.text = "登录"
-            binding?.tvMobile?.text = ""
+            binding?.tvUserName?.text = "登录"
+            binding?.tvUserInfo?.text = ""
             binding?.tvMemberExpireTime?.text = "未开通"
 
             updateAuthStatus(0)
             return
         }
 
-        binding?.layLoginInfo?.visibility = View.VISIBLE
+        binding?.tvUserInfo?.visibility = View.VISIBLE
 
         // The fragment must be attached and the avatar view present, since both are
         // force-unwrapped.
-        GlideEngine.getInstance().loadImage(mContext!!, it.avatar, binding?.ivAvatar!!)
-        binding?.tvNickname?.text = it.nickname
-        binding?.tvMobile?.text = it.mobile
+        GlideEngine.getInstance().loadImage(mContext!!, it.avatar, binding?.imgAvatar!!)
+        binding?.tvUserName?.text = it.nickname
+        binding?.tvUserInfo?.text = it.mobile
 
         binding?.tvGoldNum?.text = it.gold_bean.toString()
         binding?.tvSilverNum?.text = it.silver_bean.toString()
@@ -224,7 +224,7 @@ class UserCenterFragment : BaseFragment<UserViewModel, FragmentUserCenterBinding
      */
     val token: String?
         get() {
-            return AppHelp.getOrCreateInstance().token
+            return AppHelp.getInstance().token
         }
 
     fun onAvatarClick(view: View) {
@@ -310,11 +310,11 @@ class UserCenterFragment : BaseFragment<UserViewModel, FragmentUserCenterBinding
                     val dialog = CustomAlertDialog(mContext!!)
                     dialog.setMessage("确定退出登录吗？")
                     dialog.setConfirmText("退出")
-                    dialog.setOnCustomAlertDialogClickListener(object : BaseDialog.OnCustomAlertDialogClickListener {
+                    dialog.setOnCustomAlertDialogClickListener(object : BaseDialog.OnCustomAlertDialogClickListener() {
                             override fun onConfirm() {
                                 // 清空 token 和用户信息
-                                AppHelp.getOrCreateInstance().token = null
-                                AppHelp.getOrCreateInstance().userInfo = null
+                                AppHelp.getInstance().token = null
+                                AppHelp.getInstance().userInfo = null
 
                                 bindUserInfo(null)
 
@@ -324,7 +324,7 @@ class UserCenterFragment : BaseFragment<UserViewModel, FragmentUserCenterBinding
                 }
 
                 R.id.lay_linear_auth -> {
-                    val verifyStatus = AppHelp.getOrCreateInstance().userInfo?.verify_status
+                    val verifyStatus = AppHelp.getInstance().userInfo?.verify_status
                     // The status comes from the cached userInfo, not from what is displayed.
                     // Status 2, or a null userInfo, does nothing on tap.
                     if ((verifyStatus == 0) || (verifyStatus == 1) || (verifyStatus == 3)) {

@@ -44,12 +44,12 @@ class UserCollectListActivity: BaseActivity<ShopViewModel, ActivityUserCollectLi
         }
 
         @JvmStatic
-        private fun onCancelCollectResult(activity: UserCollectListActivity, item: CollectBean, result: HttpRespondBean?) {
+        private fun onCancelCollectResult(activity: UserCollectListActivity, item: CollectBean, result: HttpRespondBean<*>?) {
             // A null response leaves the list unchanged and shows no toast.
             result ?: return
             if (result.isSuccess) {
                 // The row is removed only when the server reports success.
-                activity.adapter.C(item)
+                activity.adapter.remove(item)
             }
             // The message is shown whether or not the cancel succeeded.
             activity.showToast(result.message)
@@ -136,7 +136,7 @@ class UserCollectListActivity: BaseActivity<ShopViewModel, ActivityUserCollectLi
             }
         })
         val adapter = UserCollectListAdapter(items)
-        adapter.J(true)
+        adapter.isStateViewEnable = true
         adapter.setItemClickListener(object : UserCollectListAdapter.OnItemClickListener{
             override fun onOpen(item: CollectBean) {
                 toActivity(ShopDetailActivity::class.java, Intent().apply {
@@ -156,6 +156,6 @@ class UserCollectListActivity: BaseActivity<ShopViewModel, ActivityUserCollectLi
             layoutManager = LinearLayoutManager(this@UserCollectListActivity)
             setAdapter(this@UserCollectListActivity.adapter)
         }
-        adapter.G(context, emptyLayoutId)
+        adapter.setStateViewLayout(context, getEmptyLayoutId())
     }
 }

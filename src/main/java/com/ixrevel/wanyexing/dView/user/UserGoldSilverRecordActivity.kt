@@ -6,6 +6,7 @@ import com.common.library.utils.TimeUtils
 import com.kit.wheellibrary.wheel.view.TimePickerView
 import com.ixrevel.wanyexing.R
 import com.ixrevel.wanyexing.base.BaseActivity
+import com.ixrevel.wanyexing.bean.GoldSilverBean
 import com.ixrevel.wanyexing.bean.GoldSilverListBean
 import com.ixrevel.wanyexing.dView.user.adapter.GoldSilverListAdapter
 import com.ixrevel.wanyexing.dViewModel.UserViewModel
@@ -72,7 +73,7 @@ class UserGoldSilverRecordActivity : BaseActivity<UserViewModel,ActivityUserGold
     private var actionType = 0
     private var refreshing = false
     private var hasMore = false
-    private val items = ArrayList<GoldSilverListBean.Row>()
+    private val items = ArrayList<GoldSilverBean>()
     private var page = 1
     /**
      * The default range runs from the first of the current month to today. For example, on the
@@ -147,13 +148,13 @@ class UserGoldSilverRecordActivity : BaseActivity<UserViewModel,ActivityUserGold
             }
         })
         val adapter = GoldSilverListAdapter(items)
-        adapter.J(true)
+        adapter.isStateViewEnable = true
         this.adapter = adapter
         binding?.recyclerView?.run {
             layoutManager = LinearLayoutManager(this@UserGoldSilverRecordActivity)
             setAdapter(this@UserGoldSilverRecordActivity.adapter)
         }
-        adapter.G(context, emptyLayoutId)
+        adapter.setStateViewLayout(context, getEmptyLayoutId())
 
         /** 选择开始、结束时间 */
         timePicker = TimePickerView(this, TimePickerView.Type.YEAR_MONTH_DAY)

@@ -23,7 +23,7 @@ import com.ixrevel.wanyexing.databinding.ActivityUserInfoBinding
  * 个人信息页面
  */
 class UserInfoActivity  : BaseActivity<UserViewModel, ActivityUserInfoBinding>() {
-    override fun getViewModelClass(): Class<*> {
+    override fun getViewModelClass(): Class<UserViewModel> {
         return UserViewModel::class.java
     }
 
@@ -33,7 +33,7 @@ class UserInfoActivity  : BaseActivity<UserViewModel, ActivityUserInfoBinding>()
 
     override fun applyToolBarPadding(isToolBarPaddingTop: Boolean) {
         super.applyToolBarPadding(isToolBarPaddingTop)
-        binding?.activity = this
+        binding?.setActivity(this)
         // With no cached user info the avatar, name and phone views keep their layout defaults.
         val item = AppHelp.getInstance().userInfo
         if(item != null){
@@ -52,7 +52,7 @@ class UserInfoActivity  : BaseActivity<UserViewModel, ActivityUserInfoBinding>()
         when(itemId){
             1 -> showAvatarPicker()
             2 -> {
-                val dialog = CustomInputDialog(getContext())
+                val dialog = CustomInputDialog(context)
                 dialog.setTitleText("修改昵称")
                 dialog.setHintText("请输入昵称")
                 dialog.setConfirmText("立即修改")
@@ -71,7 +71,7 @@ class UserInfoActivity  : BaseActivity<UserViewModel, ActivityUserInfoBinding>()
     private fun showAvatarPicker() {
         // Clears the picker's image cache before each new selection.
         PictureSelectorUtil.clearImageCache(this)
-        val dialog = CustomBottomDialog(getContext()) { index ->
+        val dialog = CustomBottomDialog(context) { index ->
             when (index) {
                 0 -> {
                     // Without storage permission an explanation dialog is shown first, and
@@ -80,9 +80,9 @@ class UserInfoActivity  : BaseActivity<UserViewModel, ActivityUserInfoBinding>()
                         getPictureSelector().openSystemGallery2()
                     } else {
                         val alertDialog = CustomAlertDialog(this)
-                        alertDialog.setMessageText("上传头像需要相册权限来选取图片上传修改头像")
-                        alertDialog.setOnAlertDialogClickListener(object : BaseDialog.OnCustomAlertDialogClickListener() {
-                            override fun onConfirmClick() {
+                        alertDialog.setMessage("上传头像需要相册权限来选取图片上传修改头像")
+                        alertDialog.setOnCustomAlertDialogClickListener(object : BaseDialog.OnCustomAlertDialogClickListener() {
+                            override fun onConfirm() {
                                 getPictureSelector().openSystemGallery2()
                             }
                         })
@@ -95,9 +95,9 @@ class UserInfoActivity  : BaseActivity<UserViewModel, ActivityUserInfoBinding>()
                         getPictureSelector().openCamera2()
                     } else {
                         val cameraDlalog = CustomAlertDialog(this)
-                        cameraDlalog.setMessageText("上传头像需要相机权限来打开相机拍照上传修改头像")
-                        cameraDlalog.setOnAlertDialogClickListener(object : BaseDialog.OnCustomAlertDialogClickListener() {
-                            override fun onConfirmClick() {
+                        cameraDlalog.setMessage("上传头像需要相机权限来打开相机拍照上传修改头像")
+                        cameraDlalog.setOnCustomAlertDialogClickListener(object : BaseDialog.OnCustomAlertDialogClickListener() {
+                            override fun onConfirm() {
                                 getPictureSelector().openCamera2()
                             }
                         })
@@ -158,7 +158,7 @@ class UserInfoActivity  : BaseActivity<UserViewModel, ActivityUserInfoBinding>()
     private fun uploadAvatar(path: String) {
         // The upload result's uri is sent to the profile update and also shown right away, whether
         // or not that update succeeds.
-        viewModel?.uploadFile(path)?.observe(this, Observer { result ->
+        viewModel?.uploadFiles(path)?.observe(this, Observer { result ->
             if (result != null) {
                 updateAvatar(result.uri)
                 GlideEngine.getInstance().loadImage(this, result.uri, binding?.imgAvatar!!)

@@ -27,7 +27,7 @@ class UserPayWayListActivity  : BaseActivity<UserViewModel, ActivityUserPayLinkB
      */
     private lateinit var mAdapter: PayLinkListAdapter
 
-    override fun getViewModelClass(): Class<*> {
+    override fun getViewModelClass(): Class<UserViewModel> {
         return UserViewModel::class.java
     }
 
@@ -42,7 +42,7 @@ class UserPayWayListActivity  : BaseActivity<UserViewModel, ActivityUserPayLinkB
 
     override fun applyToolBarPadding(isToolBarPaddingTop: Boolean) {
         super.applyToolBarPadding(isToolBarPaddingTop)
-        binding?.activity = this
+        binding?.setActivity(this)
         binding?.refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener	{
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Pull-to-refresh reloads with search false, while the first load and reloads
@@ -55,8 +55,8 @@ class UserPayWayListActivity  : BaseActivity<UserViewModel, ActivityUserPayLinkB
             }
         })
         mAdapter = PayLinkListAdapter(payLinks)
-        // Turns on the adapter's J option.
-        mAdapter.J(true)
+        // Turns on the adapter's state view, which shows the empty layout.
+        mAdapter.isStateViewEnable = true
         mAdapter.setItemClickListener(object : PayLinkListAdapter.OnItemClickListener {
             override fun onResubmit(entity: PayLinkBean) {
 
@@ -76,10 +76,10 @@ class UserPayWayListActivity  : BaseActivity<UserViewModel, ActivityUserPayLinkB
             }
 
             override fun onDelete(entity: PayLinkBean) {
-                val alertDialog = CustomAlertDialog(getContext())
-                alertDialog.setMessageText("确定删除该支付方式吗？")
-                alertDialog.setOnAlertDialogClickListener(object : BaseDialog.OnCustomAlertDialogClickListener() {
-                    override fun onConfirmClick() {
+                val alertDialog = CustomAlertDialog(context)
+                alertDialog.setMessage("确定删除该支付方式吗？")
+                alertDialog.setOnCustomAlertDialogClickListener(object : BaseDialog.OnCustomAlertDialogClickListener() {
+                    override fun onConfirm() {
                         deletePayWay(entity.id)
                     }
                 })
@@ -91,7 +91,7 @@ class UserPayWayListActivity  : BaseActivity<UserViewModel, ActivityUserPayLinkB
             layoutManager = LinearLayoutManager(this@UserPayWayListActivity)
             adapter = mAdapter
         }
-        mAdapter.setStateViewLayout(getContext(), getEmptyLayoutId())
+        mAdapter.setStateViewLayout(context, getEmptyLayoutId())
     }
 
     override fun initView() {
@@ -99,7 +99,7 @@ class UserPayWayListActivity  : BaseActivity<UserViewModel, ActivityUserPayLinkB
         reloadList(true)
     }
 
-    fun openAddPayWay() {
+    fun onLinkButtonClick() {
         toActivityForResult(AddPaymentWayActivity::class.java, 1000)
     }
 
@@ -136,7 +136,7 @@ class UserPayWayListActivity  : BaseActivity<UserViewModel, ActivityUserPayLinkB
                 mAdapter.notifyDataSetChanged()
                 // The result's pageSize and total give the page count. For example, with 3 pages
                 // and pageNum 3, hasNext is false and load-more ends.
-                val hasNext = pageNum < ComUtils.getPageCount(result.pageSize, result.total)
+                val hasNext = pageNum < ComUtils.getTotalPage(result.pageSize, result.total)
                 hasMore = hasNext
                 // pageNum goes up after every result, including a refresh, so after a refresh it
                 // is 2.

@@ -47,7 +47,7 @@ class UserSaleOrderFragment :
         }
     }
 
-    override fun getViewModelClass(): Class<*> {
+    override fun getViewModelClass(): Class<OrderViewModel> {
         return OrderViewModel::class.java
     }
 
@@ -57,7 +57,7 @@ class UserSaleOrderFragment :
      * there is no response or message.
      */
     fun completeOrder(salesOrderBean: SalesOrderBean) {
-        getViewModel<OrderViewModel>()
+        viewModel
             ?.completeOrder(salesOrderBean.id)
             ?.observe(this) {
                 if (it?.isSuccess == true) {
@@ -68,7 +68,7 @@ class UserSaleOrderFragment :
     }
 
     private fun loadOrders(show: Boolean) {
-        getViewModel<OrderViewModel>()
+        viewModel
             ?.getMySalesOrderList(status, page, show)
             ?.observe(this) {
                 it?.let {
@@ -103,7 +103,7 @@ class UserSaleOrderFragment :
     }
 
     fun cancelOrder(orderId: Int, orderCode: String) {
-        getViewModel<OrderViewModel>()
+        viewModel
             ?.rejectOrder(orderId, orderCode)
             ?.observe(this) {
                 if (it?.isSuccess == true) {
@@ -115,7 +115,7 @@ class UserSaleOrderFragment :
     }
 
     fun updateShelfStatus(id: String, status: Int) {
-        getViewModel<OrderViewModel>()
+        viewModel
             ?.salesTransformStatus(id, status)
             ?.observe(this) {
                 it?.apply {
@@ -153,7 +153,7 @@ class UserSaleOrderFragment :
         CustomAlertDialog(mContext!!).apply {
             setTitle(toast)
             setMessage(msg)
-            setOnCustomAlertDialogClickListener(object : BaseDialog.OnCustomAlertDialogClickListener {
+            setOnCustomAlertDialogClickListener(object : BaseDialog.OnCustomAlertDialogClickListener() {
                 override fun onConfirm() {
                     updateShelfStatus(id.toString(), newStatus)
                 }
@@ -181,7 +181,7 @@ class UserSaleOrderFragment :
         CustomAlertDialog(mContext!!).apply {
             setTitle("完成订单")
             setMessage("确定完成该订单吗？")
-            setOnCustomAlertDialogClickListener(object : BaseDialog.OnCustomAlertDialogClickListener {
+            setOnCustomAlertDialogClickListener(object : BaseDialog.OnCustomAlertDialogClickListener() {
                 override fun onConfirm() {
                     completeOrder(salesOrderBean)
                 }

@@ -1,20 +1,22 @@
 package com.ixrevel.wanyexing.dView.user
 
+import androidx.fragment.app.Fragment
 import com.ixrevel.wanyexing.R
 import com.ixrevel.wanyexing.base.BaseActivity
 import com.ixrevel.wanyexing.databinding.ActivityUserSaleOrderMainBinding
+import com.ixrevel.wanyexing.dViewModel.OrderViewModel
 
 /**
  * 我的销售订单
  */
-class UserSaleOrderMainActivity : BaseActivity<ActivityUserSaleOrderMainBinding>() {
+class UserSaleOrderMainActivity : BaseActivity<OrderViewModel, ActivityUserSaleOrderMainBinding>() {
 
     /**
      * -1 means no tab is preselected.
      */
     private var status = -1
 
-    private val fragments = ArrayList<UserSaleOrderFragment>()
+    private val fragments = ArrayList<Fragment>()
 
     override fun getLayoutId(): Int {
         return R.layout.activity_user_sale_order_main
@@ -35,7 +37,7 @@ class UserSaleOrderMainActivity : BaseActivity<ActivityUserSaleOrderMainBinding>
             fragments.add(UserSaleOrderFragment.newInstance(index - 1))
         }
         binding?.apply {
-            tabLayout.k(viewPager, titles, supportFragmentManager, fragments)
+            tabLayout.setViewPager(viewPager, titles, this@UserSaleOrderMainActivity, fragments)
             // Status n selects tab n + 1, matching the fragment mapping above. For example, status
             // 3 selects tab 4.
             if (status > -1) {

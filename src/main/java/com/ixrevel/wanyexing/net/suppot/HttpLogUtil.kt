@@ -10,8 +10,8 @@ object HttpLogUtil {
     fun logMessages(request: String? = null,
                             params: String? = null,
                             response: String? = null) {
-        request?.run { LogUtils.a("--HttpManager--", "发送请求： $request") }
-        params?.run { LogUtils.a("--HttpManager--", "请求参数： $params") }
-        response?.run { LogUtils.a("--HttpManager--", "接收请求：$response") }
+        request?.run { LogUtils.d("--HttpManager--", "发送请求： $request") }
+        params?.run { LogUtils.d("--HttpManager--", "请求参数： $params") }
+        response?.run { LogUtils.d("--HttpManager--", "接收请求：$response") }
     }
 }

@@ -27,14 +27,14 @@ class ParamsInterceptor : Interceptor {
 
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
-        val appHelp = AppHelp.instance
+        val appHelp = AppHelp.getInstance()
         val oldRequest = chain.request()
         //拿到当前系统UA
         WebSettings.getDefaultUserAgent(App.getInstance())
         val headerBuilder = oldRequest.newBuilder()!!
         // header() replaces any existing token header; with no stored token an empty value is
         // still sent.
-        headerBuilder.header("token", appHelp.getToken() ?: "")
+        headerBuilder.header("token", appHelp.token ?: "")
         // Only POST bodies are rewritten; other methods keep their URL unchanged and are only
         // logged.
         val newRequest = if (oldRequest.method == "POST") {

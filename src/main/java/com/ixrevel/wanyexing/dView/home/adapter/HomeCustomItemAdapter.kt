@@ -24,7 +24,7 @@ class HomeCustomItemAdapter (data: MutableList<HomeMiddleBean>) : BaseQuickAdapt
         // last bound with.
         if (item == null) return
         val binding = holder.binding
-        GlideEngine.instance.loadImage(context,item.icon,binding.iconImage)
+        GlideEngine.getInstance().loadImage(context,item.icon,binding.iconImage)
         binding.titleText.text = item.name
     }
 

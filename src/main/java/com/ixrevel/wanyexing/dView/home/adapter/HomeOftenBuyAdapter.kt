@@ -18,7 +18,7 @@ class HomeOftenBuyAdapter (data: MutableList<ProductDetailtBean>) : BaseQuickAda
         if (item != null) {
             // executePendingBindings applies the product to the views now instead of on the next
             // frame. This keeps a recycled row from briefly showing the previous product.
-            holder.binding.product = item
+            holder.binding.setProduct(item)
             holder.binding.executePendingBindings()
         }
 

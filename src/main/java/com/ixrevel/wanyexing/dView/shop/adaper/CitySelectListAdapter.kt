@@ -23,7 +23,7 @@ class CitySelectListAdapter(data: MutableList<CityBean>): BaseQuickAdapter<CityB
         item: CityBean?
     ) {
         val itemBinding = holder.binding
-        itemBinding.city = item
+        itemBinding.setCity(item)
         // A missing selection and a missing item both count as id 0, so with nothing selected a
         // null item or an id-0 item is drawn as selected.
         val selectedCityId = selectedCity?.id ?: 0

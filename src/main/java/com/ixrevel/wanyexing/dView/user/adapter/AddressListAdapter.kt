@@ -31,7 +31,7 @@ class AddressListAdapter: BaseQuickAdapter<AddressResultBean, DataBindingHolder<
         // handlers.
         item?:return
         val binding = holder.binding
-        binding.address = item
+        binding.setAddress(item)
         // The default address (is_default == 1) shows the default image and hides delete and
         // set-default. Both branches set all three views, so a recycled row never keeps the other
         // state.

@@ -21,7 +21,7 @@ class GoldSilverListAdapter :
     ) {
         item ?: return
         val binding = holder.binding
-        binding.record = item
+        binding.setRecord(item)
         // Applies the binding at once, so a recycled row never briefly shows the previous record.
         binding.executePendingBindings()
     }

@@ -31,7 +31,7 @@ class PayLinkListAdapter: BaseQuickAdapter<PayLinkBean, DataBindingHolder<Adapte
     override fun onBindViewHolder(holder: DataBindingHolder<AdapterPayLinkItemBinding>, position: Int, item: PayLinkBean?) {
         item?:return
         val binding = holder.binding
-        binding.payLink = item
+        binding.setPayLink(item)
         // Cleared before the status checks. Only an approved link with is_current == 1 turns the
         // mark back on.
         binding.defaultMarkView.visibility = View.GONE

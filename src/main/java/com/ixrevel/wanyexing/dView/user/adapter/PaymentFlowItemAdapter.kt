@@ -20,7 +20,7 @@ class PaymentFlowItemAdapter :
         // Null items are skipped, so the recycled row keeps whatever it last showed.
         item ?: return
         val binding = holder.binding
-        binding.item = item
+        binding.setItem(item)
         binding.executePendingBindings()
     }
 

@@ -28,7 +28,7 @@ class UserBuyOrderAdapter : BaseQuickAdapter<BuyOrderBean, DataBindingHolder<Ada
     ) {
         item ?: return
         val binding = holder.binding
-        binding.order = item
+        binding.setOrder(item)
         binding.executePendingBindings()
         // All handlers are set whatever the status. The visibility set below decides which buttons
         // can be tapped.

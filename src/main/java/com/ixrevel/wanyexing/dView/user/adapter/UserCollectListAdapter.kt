@@ -32,7 +32,7 @@ class UserCollectListAdapter :
         val binding = holder.binding
         // If product is null, the row binds null here, but the taps below still pass the
         // CollectBean.
-        binding.goodsDetail = item.product
+        binding.setGoodsDetail(item.product)
         binding.executePendingBindings()
         // A row tap opens the item, and the cancel button removes it. Both receive the same
         // CollectBean.

@@ -26,7 +26,7 @@ class UserSaleOrderAdapter: BaseQuickAdapter<SalesOrderBean, DataBindingHolder<A
     override fun onBindViewHolder(holder: DataBindingHolder<AdapterMySaleOrderItemBinding>, position: Int, item: SalesOrderBean?) {
         item ?: return
         val binding = holder.binding
-        binding.order = item
+        binding.setOrder(item)
         binding.executePendingBindings()
         binding.cancelButton.setOnClickListener { itemClickListener?.onReport(item) }
         // The bound status is passed as the action, so the listener reads the tap's meaning from
