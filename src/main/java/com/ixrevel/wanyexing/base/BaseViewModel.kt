@@ -21,25 +21,25 @@ import kotlinx.coroutines.withContext
 abstract class BaseViewModel<M : BaseModel> : ViewModel() {
 
     inner class UIChange {
-        val showLoadingEvent: UILiveEvent<Any> by lazy {
+        val showLoadingEvent: UILiveEvent<Any?> by lazy {
             createShowLoadingEvent()
         }
-        val dismissLoadingEvent: UILiveEvent<Any> by lazy {
+        val dismissLoadingEvent: UILiveEvent<Any?> by lazy {
             createDismissLoadingEvent()
         }
-        val toastEvent: UILiveEvent<Any> by lazy {
+        val toastEvent: UILiveEvent<Any?> by lazy {
             createToastEvent()
         }
 
-        private fun createDismissLoadingEvent(): UILiveEvent<Any> {
+        private fun createDismissLoadingEvent(): UILiveEvent<Any?> {
             return UILiveEvent()
         }
 
-        private fun createShowLoadingEvent(): UILiveEvent<Any> {
+        private fun createShowLoadingEvent(): UILiveEvent<Any?> {
             return UILiveEvent()
         }
 
-        private fun createToastEvent(): UILiveEvent<Any> {
+        private fun createToastEvent(): UILiveEvent<Any?> {
             return UILiveEvent()
         }
 
