@@ -1,0 +1,171 @@
+package com.ixrevel.wanyexing.start
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Runs the app's screens under Robolectric the way the system would: it starts the activities the
+ * app asks for, hands results back to the one that asked, and finds views on the front window
+ * (the top dialog, else the top activity) by id name or text. It holds no app logic.
+ */
+class AppDriver {
+
+    private class Entry(val controller: ActivityController<out Activity>, val intent: Intent, val requestCode: Int)
+
+    private val stack = ArrayList<Entry>()
+
+    val top: Activity? get() = stack.lastOrNull()?.controller?.get()
+
+    /** Intents the app sent outside itself (camera, gallery, browser), newest last. */
+    val external = ArrayList<Intent>()
+
+    fun launch(cls: Class<out Activity>, intent: Intent = Intent()): Activity {
+        open(intent.setClass(RuntimeEnvironment.getApplication(), cls), -1)
+        settle()
+        return top!!
+    }
+
+    /** Lets the main looper and background requests run, then follows starts and finishes. */
+    fun settle(quietMs: Long = 400) {
+        var changed = true
+        while (changed) {
+            val end = System.currentTimeMillis() + quietMs
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(15)
+            }
+            changed = followStarts() or closeFinished()
+        }
+    }
+
+    private fun followStarts(): Boolean {
+        for (entry in stack.toList().asReversed()) {
+            val next = shadowOf(entry.controller.get()).nextStartedActivityForResult ?: continue
+            val name = next.intent.component?.className
+            if (name == null || !isOwnActivity(name)) {
+                external.add(next.intent)
+                return true
+            }
+            open(next.intent, next.requestCode)
+            return true
+        }
+        return false
+    }
+
+    private fun isOwnActivity(name: String): Boolean = try {
+        Class.forName(name)
+        true
+    } catch (e: ClassNotFoundException) {
+        false
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun open(intent: Intent, requestCode: Int) {
+        val cls = Class.forName(intent.component!!.className) as Class<out Activity>
+        val existing = stack.indexOfFirst { it.controller.get().javaClass == cls }
+        if (existing >= 0 && launchMode(cls) == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            while (stack.size > existing + 1) stack.removeAt(stack.size - 1).controller.pause().stop().destroy()
+            stack[existing].controller.newIntent(intent).restart().resume()
+            return
+        }
+        stack.lastOrNull()?.controller?.pause()?.stop()
+        stack.add(Entry(Robolectric.buildActivity(cls, intent).setup(), intent, requestCode))
+    }
+
+    private fun launchMode(cls: Class<*>): Int {
+        val app = RuntimeEnvironment.getApplication()
+        return app.packageManager.getActivityInfo(android.content.ComponentName(app, cls), PackageManager.GET_META_DATA).launchMode
+    }
+
+    private fun closeFinished(): Boolean {
+        val index = stack.indexOfFirst { it.controller.get().isFinishing }
+        if (index < 0) return false
+        val entry = stack.removeAt(index)
+        val finished = entry.controller.get()
+        val wasTop = index == stack.size
+        entry.controller.pause().stop().destroy()
+        val below = stack.getOrNull(index - 1)
+        if (below != null && entry.requestCode >= 0) {
+            shadowOf(below.controller.get()).receiveResult(
+                entry.intent, shadowOf(finished).resultCode, shadowOf(finished).resultIntent
+            )
+        }
+        if (wasTop && below != null) below.controller.restart().resume()
+        return true
+    }
+
+    fun back() {
+        val dialog = frontDialog()
+        if (dialog != null) dialog.dismiss() else top?.onBackPressed()
+        settle()
+    }
+
+    private fun frontDialog(): android.app.Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+
+    /** The root view of the front window. */
+    fun front(): View = frontDialog()?.window?.decorView ?: top!!.window.decorView
+
+    fun frontName(): String = frontDialog()?.let { "dialog ${it.javaClass.simpleName}" } ?: "activity ${top?.javaClass?.simpleName}"
+
+    fun visibleViews(root: View = front()): List<View> {
+        val out = ArrayList<View>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            out.add(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    fun idName(v: View): String = if (v.id ushr 24 == 0x7f || v.id ushr 24 == 0x01) try {
+        v.resources.getResourceEntryName(v.id)
+    } catch (e: Exception) {
+        ""
+    } else ""
+
+    /** Finds a visible view by id name, else by exact text, else by text it contains. */
+    fun find(target: String): View? {
+        val views = visibleViews()
+        return views.firstOrNull { idName(it) == target }
+            ?: views.firstOrNull { it is TextView && it.text.toString() == target }
+            ?: views.firstOrNull { it is TextView && it.text.toString().contains(target) }
+    }
+
+    fun tap(target: String) {
+        val view = find(target) ?: throw IllegalArgumentException("no visible view \"$target\"")
+        val text = (view as? TextView)?.text
+        val span = (text as? Spanned)?.let { spanned ->
+            val at = spanned.toString().indexOf(target)
+            if (at < 0) null else spanned.getSpans(at, at + target.length, ClickableSpan::class.java).firstOrNull()
+        }
+        if (span != null) {
+            span.onClick(view)
+        } else {
+            var clickable: View? = view
+            while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
+            (clickable ?: view).performClick()
+        }
+        settle()
+    }
+
+    fun type(target: String, text: String) {
+        val view = find(target) as? EditText ?: throw IllegalArgumentException("no text field \"$target\"")
+        view.setText(text)
+        settle(100)
+    }
+}
