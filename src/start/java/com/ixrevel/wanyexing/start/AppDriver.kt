@@ -114,7 +114,14 @@ class AppDriver {
         settle()
     }
 
-    private fun frontDialog(): android.app.Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+    /** The newest showing dialog of the top activity; dialogs of activities below stay behind it. */
+    private fun frontDialog(): android.app.Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && owner(it.context) == top }
+
+    private fun owner(context: android.content.Context?): Activity? = when (context) {
+        is Activity -> context
+        is android.content.ContextWrapper -> owner(context.baseContext)
+        else -> null
+    }
 
     /** The root view of the front window. */
     fun front(): View = frontDialog()?.window?.decorView ?: top!!.window.decorView

@@ -1,12 +1,9 @@
 package com.ixrevel.wanyexing.dView
 
 import com.ixrevel.wanyexing.AppRobolectric
-import com.ixrevel.wanyexing.R
 import com.ixrevel.wanyexing.cons.AppHelp
-import com.ixrevel.wanyexing.databinding.ActivityMainBinding
+import com.ixrevel.wanyexing.start.AppDriver
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -20,24 +17,26 @@ class FirstStartTest {
     fun backend() = AppRobolectric.resetBackend()
 
     @Test
-    fun agreeingOpensTheMainScreenAndIsRemembered() {
-        val splash = AppRobolectric.launch(SplashActivity::class.java).get()
-        val dialog = AppRobolectric.latestDialog()
-        assertTrue(dialog!!.isShowing)
-        dialog.findViewById<android.view.View>(com.common.library.R.id.agreement_yes)!!.performClick()
+    fun agreementLinksOpenTheirPagesAndAgreeingIsRemembered() {
+        val app = AppDriver()
+        app.launch(SplashActivity::class.java)
+        assertEquals("dialog AgreementDialog", app.frontName())
 
+        app.tap("《服务协议》")
+        assertEquals(WebViewActivity::class.java, app.top!!.javaClass)
+        assertEquals("用户协议", app.find("title").let { (it as android.widget.TextView).text.toString() })
+        app.back()
+        app.tap("《隐私政策》")
+        assertEquals("隐私政策", (app.find("title") as android.widget.TextView).text.toString())
+        app.back()
+
+        app.tap("agreement_yes")
+        assertEquals(MainActivity::class.java, app.top!!.javaClass)
         assertTrue(AppHelp.getInstance().isFirstOpen)
-        assertTrue(splash.isFinishing)
-        val main = AppRobolectric.follow(MainActivity::class.java).get()
-        val root = main.findViewById<android.view.ViewGroup>(com.common.library.R.id.frame_layout_root)!!.getChildAt(0)
-        val binding = androidx.databinding.DataBindingUtil.getBinding<ActivityMainBinding>(root)
-        assertNotNull(binding)
-        assertEquals(0, binding!!.tabLayout.currentTab)
-        AppRobolectric.waitUntil { main.supportFragmentManager.fragments.isNotEmpty() }
 
-        // A second start skips the agreement.
-        AppRobolectric.launch(SplashActivity::class.java)
-        AppRobolectric.follow(MainActivity::class.java)
-        assertFalse(AppRobolectric.latestDialog() != dialog && AppRobolectric.latestDialog()?.isShowing == true)
+        // The next start goes straight to the main screen.
+        val again = AppDriver()
+        again.launch(SplashActivity::class.java)
+        assertEquals("activity MainActivity", again.frontName())
     }
 }
