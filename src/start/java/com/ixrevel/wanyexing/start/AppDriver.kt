@@ -108,6 +108,12 @@ class AppDriver {
         return true
     }
 
+    /** The data binding of the top activity's content. */
+    fun <T : androidx.databinding.ViewDataBinding> binding(): T =
+        androidx.databinding.DataBindingUtil.getBinding<T>(
+            top!!.findViewById<ViewGroup>(com.common.library.R.id.frame_layout_root)!!.getChildAt(0)
+        )!!
+
     fun back() {
         val dialog = frontDialog()
         if (dialog != null) dialog.dismiss() else top?.onBackPressed()
@@ -145,16 +151,35 @@ class AppDriver {
         ""
     } else ""
 
-    /** Finds a visible view by id name, else by exact text, else by text it contains. */
+    /**
+     * Finds a visible view by id name, else by exact text, else by text it contains; among views
+     * with the same text, one that can be tapped comes first.
+     */
     fun find(target: String): View? {
         val views = visibleViews()
+        fun best(matches: List<View>) = matches.firstOrNull { clickTarget(it) != null } ?: matches.firstOrNull()
         return views.firstOrNull { idName(it) == target }
-            ?: views.firstOrNull { it is TextView && it.text.toString() == target }
-            ?: views.firstOrNull { it is TextView && it.text.toString().contains(target) }
+            ?: best(views.filter { it is TextView && it.text.toString() == target })
+            ?: best(views.filter { it is TextView && it.text.toString().contains(target) })
     }
 
+    private fun clickTarget(view: View): View? {
+        var clickable: View? = view
+        while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
+        return clickable
+    }
+
+    private var lastTap = 0L
+
+    /**
+     * Taps the view; a tap comes at least a second after the previous one, because the screens
+     * drop a second navigation within a second.
+     */
     fun tap(target: String) {
         val view = find(target) ?: throw IllegalArgumentException("no visible view \"$target\"")
+        val wait = lastTap + 1050 - System.currentTimeMillis()
+        if (wait > 0) Thread.sleep(wait)
+        lastTap = System.currentTimeMillis()
         val text = (view as? TextView)?.text
         val span = (text as? Spanned)?.let { spanned ->
             val at = spanned.toString().indexOf(target)
@@ -163,9 +188,7 @@ class AppDriver {
         if (span != null) {
             span.onClick(view)
         } else {
-            var clickable: View? = view
-            while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
-            (clickable ?: view).performClick()
+            (clickTarget(view) ?: view).performClick()
         }
         settle()
     }
