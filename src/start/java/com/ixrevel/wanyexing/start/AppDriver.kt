@@ -187,9 +187,15 @@ class AppDriver {
         }
         if (span != null) {
             span.onClick(view)
+            settle()
         } else {
-            (clickTarget(view) ?: view).performClick()
+            click(view)
         }
+    }
+
+    /** Clicks the view, or the nearest ancestor that takes clicks, as a finger on it would. */
+    fun click(view: View) {
+        (clickTarget(view) ?: view).performClick()
         settle()
     }
 

@@ -1,0 +1,152 @@
+package com.ixrevel.wanyexing.dView.shop
+
+import android.content.Intent
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.ixrevel.wanyexing.AppRobolectric
+import com.ixrevel.wanyexing.bean.CityBean
+import com.ixrevel.wanyexing.cons.AppHelp
+import com.ixrevel.wanyexing.dView.MainActivity
+import com.ixrevel.wanyexing.dView.SplashActivity
+import com.ixrevel.wanyexing.dView.WebViewActivity
+import com.ixrevel.wanyexing.dView.user.ConfirmOrderActivity
+import com.ixrevel.wanyexing.dView.user.LoginActivity
+import com.ixrevel.wanyexing.dView.user.UserCollectListActivity
+import com.ixrevel.wanyexing.dViewModel.UserViewModel
+import com.ixrevel.wanyexing.start.AppDriver
+import com.youth.banner.Banner
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class CatalogueTest {
+
+    @Before
+    fun backend() = AppRobolectric.resetBackend()
+
+    private fun shows(app: AppDriver, text: String) = app.visibleViews().any { it is TextView && it.text.toString() == text }
+
+    private fun logIn(mobile: String, password: String) {
+        val login = UserViewModel().login(mobile, password)
+        AppRobolectric.waitUntil { login.value != null }
+    }
+
+    private fun mainScreen(): AppDriver {
+        AppHelp.getInstance().isFirstOpen = true
+        val app = AppDriver()
+        app.launch(SplashActivity::class.java)
+        assertEquals(MainActivity::class.java, app.top!!.javaClass)
+        return app
+    }
+
+    @Test
+    fun homeShowsTheBackendsContentAndEachPartOpensItsPage() {
+        val app = mainScreen()
+        assertTrue(shows(app, "卖家审核付款凭证后 48 小时内发货  "))
+        listOf("实名认证", "我的订单", "野菜", "山货", "鲜果").forEach { assertTrue(it, shows(app, it)) }
+        // Cheapest two and newest two listings fill the slots.
+        assertTrue(shows(app, "￥29.80") && shows(app, "￥39.90"))
+
+        val banner = app.visibleViews().first { it is Banner<*, *> }
+        app.click(app.visibleViews(banner).first { it is ImageView })
+        assertEquals(WebViewActivity::class.java, app.top!!.javaClass)
+        assertTrue(shows(app, "春季山货节"))
+        app.back()
+
+        app.tap("实名认证")
+        assertEquals(LoginActivity::class.java, app.top!!.javaClass)
+        app.back()
+
+        app.tap("野菜")
+        assertEquals(ShopListMainActivity::class.java, app.top!!.javaClass)
+        assertTrue(shows(app, "春笋 5斤装"))
+        assertFalse(shows(app, "野生香菇 500g"))
+        app.back()
+
+        app.tap("￥68.00")
+        assertEquals(ShopDetailActivity::class.java, app.top!!.javaClass)
+        assertTrue(shows(app, "春笋 5斤装"))
+    }
+
+    @Test
+    fun theMallSearchesFiltersByRegionAndMarksSoldOutListings() {
+        val app = mainScreen()
+        app.tap("商城")
+        listOf("全部", "50元以下", "50-100元", "100元以上").forEach { assertTrue(it, shows(app, it)) }
+        assertTrue(shows(app, "卖家审核付款凭证后 48 小时内发货  "))
+        assertTrue(shows(app, "春笋 5斤装"))
+
+        app.type("edit_keyword", "蜂蜜")
+        app.tap("tv_btn_search")
+        assertTrue(shows(app, "土蜂蜜 1kg"))
+        assertFalse(shows(app, "春笋 5斤装"))
+        val soldOut = app.visibleViews().first { app.idName(it) == "view_sell_out" }
+        assertEquals(View.VISIBLE, soldOut.visibility)
+        app.tap("tv_btn_clear")
+        assertTrue(shows(app, "春笋 5斤装"))
+
+        app.tap("全部地区")
+        assertEquals(CitySelectListActivity::class.java, app.top!!.javaClass)
+        app.tap("广东省")
+        app.tap("广州市")
+        app.tap("确定")
+        assertTrue(shows(app, "广东省 广州市"))
+        assertTrue(shows(app, "春笋 5斤装"))
+        assertFalse(shows(app, "野生香菇 500g"))
+
+        app.tap("春笋 5斤装")
+        assertEquals(ShopDetailActivity::class.java, app.top!!.javaClass)
+    }
+
+    @Test
+    fun theRegionPickerHandsBackTheThreeLevels() {
+        val app = AppDriver()
+        val picker = app.launch(CitySelectListActivity::class.java)
+        app.tap("浙江省")
+        app.tap("杭州市")
+        assertTrue(shows(app, "西湖区") && !shows(app, "天河区"))
+        app.tap("西湖区")
+        app.tap("确定")
+        val result = shadowOf(picker).resultIntent
+        assertEquals("浙江省", (result.getSerializableExtra("province") as CityBean).name)
+        assertEquals(330100, (result.getSerializableExtra("city") as CityBean).id)
+        assertEquals("西湖区", (result.getSerializableExtra("area") as CityBean).name)
+    }
+
+    @Test
+    fun detailCollectsUncollectsAndBuysWhenTheListingCanBeBought() {
+        logIn("13800000002", "buyer123")
+        val app = AppDriver()
+        val detail = app.launch(ShopDetailActivity::class.java, Intent().putExtra("listing_id", 202))
+        assertTrue(shows(app, "野生香菇 500g") && shows(app, "￥45.50"))
+        app.tap("收藏")
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast())
+
+        val collects = AppDriver()
+        collects.launch(UserCollectListActivity::class.java)
+        assertTrue(shows(collects, "野生香菇 500g"))
+        collects.tap("野生香菇 500g")
+        assertEquals(ShopDetailActivity::class.java, collects.top!!.javaClass)
+        collects.back()
+        collects.tap("取消收藏")
+        assertFalse(shows(collects, "野生香菇 500g"))
+
+        app.tap("立即购买")
+        assertEquals(ConfirmOrderActivity::class.java, app.top!!.javaClass)
+        assertNotNull(detail)
+
+        val soldOut = AppDriver()
+        soldOut.launch(ShopDetailActivity::class.java, Intent().putExtra("listing_id", 204))
+        soldOut.tap("立即购买")
+        assertEquals("您不能购买该商品", ShadowToast.getTextOfLatestToast())
+    }
+}
