@@ -152,8 +152,8 @@ class AppDriver {
     } else ""
 
     /**
-     * Finds a visible view by id name, else by exact text, else by text it contains; among views
-     * with the same text, one that can be tapped comes first.
+     * Finds a visible view by id name, else by exact text, else by text it contains, else an empty
+     * field by its hint; among views with the same text, one that can be tapped comes first.
      */
     fun find(target: String): View? {
         val views = visibleViews()
@@ -161,6 +161,7 @@ class AppDriver {
         return views.firstOrNull { idName(it) == target }
             ?: best(views.filter { it is TextView && it.text.toString() == target })
             ?: best(views.filter { it is TextView && it.text.toString().contains(target) })
+            ?: best(views.filter { it is TextView && it.text.isEmpty() && it.hint?.toString() == target })
     }
 
     private fun clickTarget(view: View): View? {

@@ -59,9 +59,12 @@ class AddressListActivity : BaseActivity<UserViewModel, ActivityAddressListBindi
         adapter.isStateViewEnable = true
         adapter.setItemClickListener(object : AddressListAdapter.OnItemClickListener{
             override fun onSelect(detailDto: AddressResultBean) {
-                // This callback makes the item the default address; handing an item back happens
-                // in onSetDefault.
-                selectAddress(detailDto.id)
+                // Action 1: opened to pick an address, a row tap hands the item back to the caller
+                if(action == 1){
+                    val intent = Intent()
+                    intent.putExtra("item", detailDto)
+                    finishAct(intent)
+                }
             }
 
             override fun onDelete(detailDto: AddressResultBean) {
@@ -84,12 +87,8 @@ class AddressListActivity : BaseActivity<UserViewModel, ActivityAddressListBindi
             }
 
             override fun onSetDefault(detailDto: AddressResultBean) {
-                // Action 1: opened to pick an address, hand the item back to the caller
-                if(action == 1){
-                    val intent = Intent()
-                    intent.putExtra("item", detailDto)
-                    finishAct(intent)
-                }
+                // The set-default button makes the item the default address in either mode.
+                selectAddress(detailDto.id)
             }
 
         })
