@@ -59,12 +59,12 @@ class UserGoldSilverRecordActivity : BaseActivity<UserViewModel,ActivityUserGold
                 // 开始时间
                 1 -> {
                     activity.startTime = time
-                    activity.binding?.tvEnd?.setText(time)
+                    activity.binding?.tvStart?.setText(time)
                 }
                 // 结束时间
                 2 -> {
                     activity.endTime = time
-                    activity.binding?.tvStart?.setText(time)
+                    activity.binding?.tvEnd?.setText(time)
                 }
             }
         }
@@ -128,8 +128,8 @@ class UserGoldSilverRecordActivity : BaseActivity<UserViewModel,ActivityUserGold
         val goldNum = intent.getStringExtra("gold_num") ?: ""
         val silverNum = intent.getStringExtra("silver_num")
 
-        binding?.tvEnd?.setText(startTime)
-        binding?.tvStart?.setText(endTime)
+        binding?.tvStart?.setText(startTime)
+        binding?.tvEnd?.setText(endTime)
 
         if(actionType == 2){
             binding?.tvBeanNumHint?.setText("金豆数量")

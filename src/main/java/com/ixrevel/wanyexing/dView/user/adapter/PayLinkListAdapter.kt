@@ -74,8 +74,8 @@ class PayLinkListAdapter: BaseQuickAdapter<PayLinkBean, DataBindingHolder<Adapte
         }
         binding.executePendingBindings()
         // Handlers are rebound on every bind so each captures this row's item.
-        binding.rootLayout.setOnClickListener { itemClickListener?.onDelete(item) }
-        binding.deleteButton.setOnClickListener { itemClickListener?.onEdit(item) }
+        binding.rootLayout.setOnClickListener { itemClickListener?.onEdit(item) }
+        binding.deleteButton.setOnClickListener { itemClickListener?.onDelete(item) }
         binding.updateButton.setOnClickListener { itemClickListener?.onResubmit(item) }
         binding.defaultButton.setOnClickListener { itemClickListener?.onCancel(item) }
         binding.qrCodeImage.setOnClickListener { view ->
