@@ -45,11 +45,19 @@ class AppDriver {
         while (changed) {
             val end = System.currentTimeMillis() + quietMs
             while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
+                // Moves the screen clock on too, so animations and timers run as they would.
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(32))
+                top?.window?.decorView?.let { scrollStep(it) }
                 Thread.sleep(15)
             }
             changed = followStarts() or closeFinished()
         }
+    }
+
+    /** Nothing draws the screen here, so scrolls that advance on each frame are advanced by hand. */
+    private fun scrollStep(view: View) {
+        view.computeScroll()
+        if (view is ViewGroup) for (i in 0 until view.childCount) scrollStep(view.getChildAt(i))
     }
 
     private fun followStarts(): Boolean {
@@ -134,10 +142,12 @@ class AppDriver {
 
     fun frontName(): String = frontDialog()?.let { "dialog ${it.javaClass.simpleName}" } ?: "activity ${top?.javaClass?.simpleName}"
 
+    /** Views on screen: shown and at least partly inside the window (not on an off-screen page). */
     fun visibleViews(root: View = front()): List<View> {
         val out = ArrayList<View>()
+        val rect = android.graphics.Rect()
         fun walk(v: View) {
-            if (!v.isShown) return
+            if (!v.isShown || !v.getGlobalVisibleRect(rect)) return
             out.add(v)
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }

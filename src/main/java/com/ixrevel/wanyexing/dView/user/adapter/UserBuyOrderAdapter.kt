@@ -36,8 +36,9 @@ class UserBuyOrderAdapter : BaseQuickAdapter<BuyOrderBean, DataBindingHolder<Ada
         binding.secondaryButton.setOnClickListener { itemClickListener?.onOrderAction(item, 1) }
         binding.primaryButton.setOnClickListener { itemClickListener?.onOrderAction(item, 2) }
         binding.tertiaryButton.setOnClickListener { itemClickListener?.onOrderAction(item, 3) }
-        // Hidden first and shown only for status 6, so a recycled row never keeps it.
-        binding.statusText.visibility = View.GONE
+        // The exception text is hidden first and shown only for status 6, so a recycled row never
+        // keeps it.
+        binding.exceptionText.visibility = View.GONE
         when (item.status) {
             1 -> {
                 // Status 1 shows the secondary and primary buttons and hides the tertiary one.
@@ -47,14 +48,14 @@ class UserBuyOrderAdapter : BaseQuickAdapter<BuyOrderBean, DataBindingHolder<Ada
                 binding.primaryButton.text = "立即支付"
             }
             // Statuses 2 and 6 share the primary and tertiary buttons with the same primary label.
-            // Status 6 also shows statusText.
+            // Status 6 also shows exceptionText.
             6, 2 -> {
                 binding.secondaryButton.visibility = View.GONE
                 binding.primaryButton.visibility = View.VISIBLE
                 binding.primaryButton.text = "继续支付"
                 binding.tertiaryButton.visibility = View.VISIBLE
                 if (item.status == 6) {
-                    binding.statusText.visibility = View.VISIBLE
+                    binding.exceptionText.visibility = View.VISIBLE
                 }
             }
             // Statuses 3, 4, 5 and any unknown status hide all three buttons.
