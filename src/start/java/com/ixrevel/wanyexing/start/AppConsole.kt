@@ -20,7 +20,9 @@ import java.nio.file.Path
 /**
  * The app's start: the stand-in backend on a free loopback port, then the app from its launcher
  * under Robolectric, driven by commands typed on standard input:
- *   tap <id name | text>   type <id name> <text>   back   show   shot <file.png>   quit
+ *   tap <id name | text>   type <id name> <text>   pick <image file...>   back   show
+ *   shot <file.png>   wait   quit
+ * (pick answers the gallery the app opened with files of this machine).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,11 +46,12 @@ class AppConsole {
                     "tap" -> driver.tap(arg)
                     "type" -> driver.type(arg.substringBefore(' '), arg.substringAfter(' ', ""))
                     "back" -> driver.back()
+                    "pick" -> driver.pick(arg.split(' ').filter { it.isNotEmpty() }.map { File(it) })
                     "show" -> show(driver)
                     "shot" -> shot(driver, File(arg.ifEmpty { "screen.png" }))
                     "wait" -> driver.settle(1500)
                     "quit" -> break
-                    else -> println("commands: tap <id|text>, type <id> <text>, back, show, shot <file.png>, wait, quit")
+                    else -> println("commands: tap <id|text>, type <id> <text>, pick <file...>, back, show, shot <file.png>, wait, quit")
                 }
                 if (command != "show" && command != "shot") println("front: ${driver.frontName()}")
             } catch (e: Exception) {

@@ -108,8 +108,8 @@ class AppDriver {
         entry.controller.pause().stop().destroy()
         val below = stack.getOrNull(index - 1)
         if (below != null && entry.requestCode >= 0) {
-            shadowOf(below.controller.get()).receiveResult(
-                entry.intent, shadowOf(finished).resultCode, shadowOf(finished).resultIntent
+            shadowOf(below.controller.get()).callOnActivityResult(
+                entry.requestCode, shadowOf(finished).resultCode, shadowOf(finished).resultIntent
             )
         }
         if (wasTop && below != null) below.controller.restart().resume()
@@ -121,6 +121,24 @@ class AppDriver {
         androidx.databinding.DataBindingUtil.getBinding<T>(
             top!!.findViewById<ViewGroup>(com.common.library.R.id.frame_layout_root)!!.getChildAt(0)
         )!!
+
+    /**
+     * Answers the gallery the app opened last (an intent outside the app) with these files, as
+     * the system picker would.
+     */
+    fun pick(files: List<java.io.File>) {
+        val request = external.lastOrNull() ?: throw IllegalStateException("no gallery is open")
+        external.remove(request)
+        val uris = files.map { android.net.Uri.parse(it.absolutePath) }
+        val data = Intent().setData(uris.first())
+        if (uris.size > 1) {
+            val clip = android.content.ClipData.newRawUri("", uris.first())
+            uris.drop(1).forEach { clip.addItem(android.content.ClipData.Item(it)) }
+            data.clipData = clip
+        }
+        shadowOf(top!!).receiveResult(request, Activity.RESULT_OK, data)
+        settle()
+    }
 
     fun back() {
         val dialog = frontDialog()
@@ -165,13 +183,33 @@ class AppDriver {
      * Finds a visible view by id name, else by exact text, else by text it contains, else an empty
      * field by its hint; among views with the same text, one that can be tapped comes first.
      */
-    fun find(target: String): View? {
-        val views = visibleViews()
+    fun find(target: String): View? = find(target, visibleViews()) ?: scrolledTo(find(target, shownViews()))
+
+    private fun find(target: String, views: List<View>): View? {
         fun best(matches: List<View>) = matches.firstOrNull { clickTarget(it) != null } ?: matches.firstOrNull()
         return views.firstOrNull { idName(it) == target }
             ?: best(views.filter { it is TextView && it.text.toString() == target })
             ?: best(views.filter { it is TextView && it.text.toString().contains(target) })
             ?: best(views.filter { it is TextView && it.text.isEmpty() && it.hint?.toString() == target })
+    }
+
+    /** Views of the front window that are shown but may lie below the fold of a scrolling page. */
+    private fun shownViews(): List<View> {
+        val out = ArrayList<View>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            out.add(v)
+            if (v is ViewGroup && v !is androidx.viewpager.widget.ViewPager) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(front())
+        return out
+    }
+
+    /** Scrolls the page so the view comes on screen, as a finger would before tapping it. */
+    private fun scrolledTo(view: View?): View? {
+        view?.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        settle(100)
+        return view
     }
 
     private fun clickTarget(view: View): View? {

@@ -1,0 +1,70 @@
+package com.ixrevel.wanyexing.dView.user
+
+import android.widget.TextView
+import com.ixrevel.wanyexing.AppRobolectric
+import com.ixrevel.wanyexing.dViewModel.UserViewModel
+import com.ixrevel.wanyexing.start.AppDriver
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+
+    @Before
+    fun buyer() {
+        AppRobolectric.resetBackend()
+        val login = UserViewModel().login("13800000002", "buyer123")
+        AppRobolectric.waitUntil { login.value != null }
+        val info = UserViewModel().getUserInfo(false)
+        AppRobolectric.waitUntil { info.value != null }
+    }
+
+    private fun shows(app: AppDriver, text: String) = app.visibleViews().any { it is TextView && it.text.toString() == text }
+
+    @Test
+    fun theNicknameIsChangedThroughTheInputDialog() {
+        val app = AppDriver()
+        app.launch(UserInfoActivity::class.java)
+        assertTrue(shows(app, "小林") && shows(app, "13800000002"))
+        app.tap("昵称")
+        app.tap("立即修改")
+        assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast())
+        app.tap("昵称")
+        app.type("edit_input", "林小林")
+        app.tap("立即修改")
+        assertTrue(shows(app, "林小林"))
+        val info = UserViewModel().getUserInfo(false)
+        AppRobolectric.waitUntil { info.value?.nickname == "林小林" }
+        app.tap("修改密码")
+        assertEquals(UpdatePwdActivity::class.java, app.top!!.javaClass)
+    }
+
+    @Test
+    fun verificationStartsEmptyAndRefusesMissingFields() {
+        val app = AppDriver()
+        app.launch(RealNameAuthActivity::class.java)
+        assertTrue(shows(app, "请上传身份证人像面"))
+        app.tap("提交")
+        assertEquals("请输入真实姓名", ShadowToast.getTextOfLatestToast())
+        app.type("edit_real_name", "林小林")
+        app.type("edit_idcard_num", "440106199001011234")
+        app.tap("提交")
+        assertEquals("请选择省市区/县", ShadowToast.getTextOfLatestToast())
+        // The area field stands right of its label; before a first submit it holds only spaces.
+        val label = app.find("所在地区")!!
+        app.click((label.parent as android.view.ViewGroup).getChildAt(1))
+        assertEquals(com.ixrevel.wanyexing.dView.shop.CitySelectListActivity::class.java, app.top!!.javaClass)
+        app.tap("广东省")
+        app.tap("广州市")
+        app.tap("天河区")
+        app.tap("确定")
+        assertTrue(shows(app, "广东省广州市天河区") || shows(app, "广东省 广州市 天河区"))
+        app.tap("提交")
+        assertEquals("请上传身份证正面", ShadowToast.getTextOfLatestToast())
+    }
+}
