@@ -25,7 +25,9 @@ public class ImageCompressEngine implements CompressFileEngine {
     @Override
     public void onStartCompress(Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener call) {
         for (Uri uri : source) {
-            call.onCallback(uri.toString(), compress(context, uri));
+            // The selector keys its media by path: the content:// string, or the plain file path.
+            String key = "content".equals(uri.getScheme()) ? uri.toString() : uri.getPath();
+            call.onCallback(key, compress(context, uri));
         }
     }
 

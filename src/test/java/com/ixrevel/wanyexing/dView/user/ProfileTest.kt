@@ -10,9 +10,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProfileTest {
 
     @Before
@@ -25,6 +30,21 @@ class ProfileTest {
     }
 
     private fun shows(app: AppDriver, text: String) = app.visibleViews().any { it is TextView && it.text.toString() == text }
+
+    @Test
+    fun theAvatarIsPickedCroppedAndUploaded() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        val app = AppDriver()
+        app.launch(UserInfoActivity::class.java)
+        app.tap("头像")
+        app.tap("选择图片")
+        app.pick(listOf(File("stubs/backend/images/p1.png")))
+        assertEquals(com.yalantis.ucrop.UCropActivity::class.java, app.top!!.javaClass)
+        app.tap("menu_crop")
+        assertEquals(UserInfoActivity::class.java, app.top!!.javaClass)
+        val info = UserViewModel().getUserInfo(false)
+        AppRobolectric.waitUntil { info.value?.avatar?.contains("/files/uploads/") == true }
+    }
 
     @Test
     fun theNicknameIsChangedThroughTheInputDialog() {
