@@ -20,6 +20,12 @@ object AppRobolectric {
 
     fun resetBackend() {
         backend.reset()
+        // PictureSelector drops a second open within 600 ms of the last one by the screen clock,
+        // which starts again at each test while this stamp is static.
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply {
+            isAccessible = true
+            setLong(null, 0L)
+        }
     }
 
     /** Runs the main looper until condition holds, letting background requests finish. */

@@ -64,6 +64,12 @@ class RealNameAuthActivity : BaseActivity<UserViewModel, ActivityRealNameAuthBin
             provinceCode = bean.province
             cityCode = bean.city
             districtCode = bean.district
+            // The photos sent before count as uploaded, so a resubmit needs no new pick.
+            idCardFrontPath = bean.id_card_front
+            idCardBackPath = bean.id_card_back
+            businessLicensePath = bean.business_license
+            doorPhotoPath = bean.door_photo
+            insidePhotoPath = bean.inside_photo
 
             GlideEngine.getInstance().loadImageWithPlaceholder(this@RealNameAuthActivity, bean.inside_photo, imgBackShow, R.mipmap.ic_add_picture)
             GlideEngine.getInstance().loadImageWithPlaceholder(this@RealNameAuthActivity, bean.id_card_back, imgAgencyA, R.mipmap.ic_idcard_back)

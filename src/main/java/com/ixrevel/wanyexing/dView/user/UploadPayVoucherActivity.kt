@@ -191,6 +191,9 @@ class UploadPayVoucherActivity : BaseActivity<OrderViewModel, ActivityUploadPayV
         if (res != null && res.isSuccess) {
             val i = Intent().apply { putExtra("action", 100) }
             toActivity(MainActivity::class.java, i)
+            // RESULT_OK for the screen that opened the upload (order confirmation, order list or
+            // detail).
+            finishAct(Intent())
         }
         // The toast is shown after success as well, using the server message, or a fallback text
         // when there is no response.

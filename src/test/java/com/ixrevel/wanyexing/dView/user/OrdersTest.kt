@@ -18,9 +18,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OrdersTest {
 
     @Before
@@ -61,6 +66,33 @@ class OrdersTest {
         app.tap("确认无误")
         assertEquals(UploadPayVoucherActivity::class.java, app.top!!.javaClass)
         assertTrue(shows(app, "订单金额：￥68.00"))
+    }
+
+    @Test
+    fun vouchersArePickedUploadedAndTheOrderAwaitsTheSeller() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        val orderId = buyerOrders(paid = false)
+        AppHelp.getInstance().isFirstOpen = true
+        val app = AppDriver()
+        app.launch(SplashActivity::class.java)
+        app.top!!.startActivity(Intent(app.top, UploadPayVoucherActivity::class.java)
+            .putExtra("order_id", orderId).putExtra("price", "68.00")
+            .putExtra("pay_qrcode_img", AppRobolectric.backend.apiUrl().replace("api/", "files/images/qr2.png")))
+        app.settle()
+        app.tap("提交")
+        assertEquals("请选择图片", toast())
+        val grid = app.binding<com.ixrevel.wanyexing.databinding.ActivityUploadPayVoucherBinding>().rvVoucher
+        app.click(grid.getChildAt(0).findViewById<android.view.View>(com.ixrevel.wanyexing.R.id.img_item)!!)
+        app.tap("选择图片")
+        app.pick(listOf(File("stubs/backend/images/p2.png"), File("stubs/backend/images/p3.png")))
+        assertEquals(3, grid.adapter!!.itemCount)
+        app.tap("提交")
+        assertEquals(UserBuyOrderMainActivity::class.java, app.top!!.javaClass)
+        assertEquals(2, app.binding<com.ixrevel.wanyexing.databinding.ActivityUserBuyOrderMainBinding>().tabLayout.currentTab)
+        val order = OrderViewModel().getMyBuyOrderDetail(orderId)
+        AppRobolectric.waitUntil { order.value != null }
+        assertEquals(2, order.value!!.status)
+        assertEquals(2, order.value!!.pay_voucher.size)
     }
 
     @Test

@@ -86,5 +86,27 @@ class ProfileTest {
         assertTrue(shows(app, "广东省广州市天河区") || shows(app, "广东省 广州市 天河区"))
         app.tap("提交")
         assertEquals("请上传身份证正面", ShadowToast.getTextOfLatestToast())
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        listOf("身份证正面", "身份证反面", "营业执照", "门头照", "店内照").forEachIndexed { i, slot ->
+            val column = app.find(slot)!!.parent as android.view.ViewGroup
+            app.click(column.getChildAt(column.childCount - 1))
+            app.tap("选择图片")
+            app.pick(listOf(File("stubs/backend/images/p${i + 1}.png")))
+        }
+        val screen = app.top!!
+        app.tap("提交")
+        assertTrue(screen.isFinishing)
+        assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast())
+        val info = UserViewModel().getUserInfo(false)
+        AppRobolectric.waitUntil { info.value?.verify_status == 1 }
+
+        // A second visit shows what was sent and resubmits without new pictures.
+        val again = AppDriver()
+        again.launch(RealNameAuthActivity::class.java)
+        assertEquals("林小林", (again.find("edit_real_name") as TextView).text.toString())
+        assertTrue(shows(again, "广东省 广州市 天河区"))
+        again.tap("提交")
+        assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast())
     }
 }
