@@ -28,6 +28,16 @@ object AppRobolectric {
         }
     }
 
+    /** Logs in through the app's own view model, as the login screen does. */
+    fun logIn(mobile: String, password: String) {
+        val login = com.ixrevel.wanyexing.dViewModel.UserViewModel().login(mobile, password)
+        waitUntil { login.value != null }
+    }
+
+    /** Whether a view on screen shows exactly this text. */
+    fun shows(app: com.ixrevel.wanyexing.start.AppDriver, text: String) =
+        app.visibleViews().any { it is android.widget.TextView && it.text.toString() == text }
+
     /** Runs the main looper until condition holds, letting background requests finish. */
     fun waitUntil(timeoutMs: Long = 10000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs

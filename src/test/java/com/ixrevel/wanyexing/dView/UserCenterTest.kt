@@ -27,8 +27,6 @@ class UserCenterTest {
 
     private fun text(app: AppDriver, id: String) = (app.find(id) as TextView).text.toString()
 
-    private fun shows(app: AppDriver, text: String) =
-        app.visibleViews().any { it is TextView && it.text.toString() == text }
 
     @Test
     fun loggedInTheUserTabShowsTheProfileOpensEachEntryAndLogsOut() {
@@ -43,8 +41,8 @@ class UserCenterTest {
         app.tap("登录")
         assertEquals(MainActivity::class.java, app.top!!.javaClass)
 
-        assertTrue(shows(app, "山野好物"))
-        assertTrue(shows(app, "13800000001"))
+        assertTrue(AppRobolectric.shows(app, "山野好物"))
+        assertTrue(AppRobolectric.shows(app, "13800000001"))
         assertEquals("120", text(app, "tv_gold_num"))
         assertEquals("300", text(app, "tv_silver_num"))
         assertEquals("2027-12-31", text(app, "tv_vip_endtime"))
@@ -64,7 +62,7 @@ class UserCenterTest {
         app.tap("退出登录")
         app.tap("退出")
         assertNull(AppHelp.getInstance().token)
-        assertTrue(shows(app, "登录"))
-        assertFalse(shows(app, "山野好物"))
+        assertTrue(AppRobolectric.shows(app, "登录"))
+        assertFalse(AppRobolectric.shows(app, "山野好物"))
     }
 }

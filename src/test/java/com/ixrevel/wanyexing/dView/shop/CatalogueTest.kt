@@ -33,12 +33,7 @@ class CatalogueTest {
     @Before
     fun backend() = AppRobolectric.resetBackend()
 
-    private fun shows(app: AppDriver, text: String) = app.visibleViews().any { it is TextView && it.text.toString() == text }
 
-    private fun logIn(mobile: String, password: String) {
-        val login = UserViewModel().login(mobile, password)
-        AppRobolectric.waitUntil { login.value != null }
-    }
 
     private fun mainScreen(): AppDriver {
         AppHelp.getInstance().isFirstOpen = true
@@ -51,15 +46,15 @@ class CatalogueTest {
     @Test
     fun homeShowsTheBackendsContentAndEachPartOpensItsPage() {
         val app = mainScreen()
-        assertTrue(shows(app, "卖家审核付款凭证后 48 小时内发货  "))
-        listOf("实名认证", "我的订单", "野菜", "山货", "鲜果").forEach { assertTrue(it, shows(app, it)) }
+        assertTrue(AppRobolectric.shows(app, "卖家审核付款凭证后 48 小时内发货  "))
+        listOf("实名认证", "我的订单", "野菜", "山货", "鲜果").forEach { assertTrue(it, AppRobolectric.shows(app, it)) }
         // Cheapest two and newest two listings fill the slots.
-        assertTrue(shows(app, "￥29.80") && shows(app, "￥39.90"))
+        assertTrue(AppRobolectric.shows(app, "￥29.80") && AppRobolectric.shows(app, "￥39.90"))
 
         val banner = app.visibleViews().first { it is Banner<*, *> }
         app.click(app.visibleViews(banner).first { it is ImageView })
         assertEquals(WebViewActivity::class.java, app.top!!.javaClass)
-        assertTrue(shows(app, "春季山货节"))
+        assertTrue(AppRobolectric.shows(app, "春季山货节"))
         app.back()
 
         app.tap("实名认证")
@@ -68,40 +63,40 @@ class CatalogueTest {
 
         app.tap("野菜")
         assertEquals(ShopListMainActivity::class.java, app.top!!.javaClass)
-        assertTrue(shows(app, "春笋 5斤装"))
-        assertFalse(shows(app, "野生香菇 500g"))
+        assertTrue(AppRobolectric.shows(app, "春笋 5斤装"))
+        assertFalse(AppRobolectric.shows(app, "野生香菇 500g"))
         app.back()
 
         app.tap("￥68.00")
         assertEquals(ShopDetailActivity::class.java, app.top!!.javaClass)
-        assertTrue(shows(app, "春笋 5斤装"))
+        assertTrue(AppRobolectric.shows(app, "春笋 5斤装"))
     }
 
     @Test
     fun theMallSearchesFiltersByRegionAndMarksSoldOutListings() {
         val app = mainScreen()
         app.tap("商城")
-        listOf("全部", "50元以下", "50-100元", "100元以上").forEach { assertTrue(it, shows(app, it)) }
-        assertTrue(shows(app, "卖家审核付款凭证后 48 小时内发货  "))
-        assertTrue(shows(app, "春笋 5斤装"))
+        listOf("全部", "50元以下", "50-100元", "100元以上").forEach { assertTrue(it, AppRobolectric.shows(app, it)) }
+        assertTrue(AppRobolectric.shows(app, "卖家审核付款凭证后 48 小时内发货  "))
+        assertTrue(AppRobolectric.shows(app, "春笋 5斤装"))
 
         app.type("edit_keyword", "蜂蜜")
         app.tap("tv_btn_search")
-        assertTrue(shows(app, "土蜂蜜 1kg"))
-        assertFalse(shows(app, "春笋 5斤装"))
+        assertTrue(AppRobolectric.shows(app, "土蜂蜜 1kg"))
+        assertFalse(AppRobolectric.shows(app, "春笋 5斤装"))
         val soldOut = app.visibleViews().first { app.idName(it) == "view_sell_out" }
         assertEquals(View.VISIBLE, soldOut.visibility)
         app.tap("tv_btn_clear")
-        assertTrue(shows(app, "春笋 5斤装"))
+        assertTrue(AppRobolectric.shows(app, "春笋 5斤装"))
 
         app.tap("全部地区")
         assertEquals(CitySelectListActivity::class.java, app.top!!.javaClass)
         app.tap("广东省")
         app.tap("广州市")
         app.tap("确定")
-        assertTrue(shows(app, "广东省 广州市"))
-        assertTrue(shows(app, "春笋 5斤装"))
-        assertFalse(shows(app, "野生香菇 500g"))
+        assertTrue(AppRobolectric.shows(app, "广东省 广州市"))
+        assertTrue(AppRobolectric.shows(app, "春笋 5斤装"))
+        assertFalse(AppRobolectric.shows(app, "野生香菇 500g"))
 
         app.tap("春笋 5斤装")
         assertEquals(ShopDetailActivity::class.java, app.top!!.javaClass)
@@ -113,7 +108,7 @@ class CatalogueTest {
         val picker = app.launch(CitySelectListActivity::class.java)
         app.tap("浙江省")
         app.tap("杭州市")
-        assertTrue(shows(app, "西湖区") && !shows(app, "天河区"))
+        assertTrue(AppRobolectric.shows(app, "西湖区") && !AppRobolectric.shows(app, "天河区"))
         app.tap("西湖区")
         app.tap("确定")
         val result = shadowOf(picker).resultIntent
@@ -124,21 +119,21 @@ class CatalogueTest {
 
     @Test
     fun detailCollectsUncollectsAndBuysWhenTheListingCanBeBought() {
-        logIn("13800000002", "buyer123")
+        AppRobolectric.logIn("13800000002", "buyer123")
         val app = AppDriver()
         val detail = app.launch(ShopDetailActivity::class.java, Intent().putExtra("listing_id", 202))
-        assertTrue(shows(app, "野生香菇 500g") && shows(app, "￥45.50"))
+        assertTrue(AppRobolectric.shows(app, "野生香菇 500g") && AppRobolectric.shows(app, "￥45.50"))
         app.tap("收藏")
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast())
 
         val collects = AppDriver()
         collects.launch(UserCollectListActivity::class.java)
-        assertTrue(shows(collects, "野生香菇 500g"))
+        assertTrue(AppRobolectric.shows(collects, "野生香菇 500g"))
         collects.tap("野生香菇 500g")
         assertEquals(ShopDetailActivity::class.java, collects.top!!.javaClass)
         collects.back()
         collects.tap("取消收藏")
-        assertFalse(shows(collects, "野生香菇 500g"))
+        assertFalse(AppRobolectric.shows(collects, "野生香菇 500g"))
 
         app.tap("立即购买")
         assertEquals(ConfirmOrderActivity::class.java, app.top!!.javaClass)

@@ -21,17 +21,15 @@ class AddressTest {
     @Before
     fun buyer() {
         AppRobolectric.resetBackend()
-        val login = UserViewModel().login("13800000002", "buyer123")
-        AppRobolectric.waitUntil { login.value != null }
+        AppRobolectric.logIn("13800000002", "buyer123")
     }
 
-    private fun shows(app: AppDriver, text: String) = app.visibleViews().any { it is TextView && it.text.toString().contains(text) }
 
     @Test
     fun addressesAreAddedEditedMadeDefaultAndDeleted() {
         val app = AppDriver()
         app.launch(AddressListActivity::class.java)
-        assertTrue(shows(app, "天河路 1 号"))
+        assertTrue(AppRobolectric.shows(app, "广东省 广州市 天河区 天河路 1 号"))
 
         app.tap("新增收货地址")
         app.tap("保存地址")
@@ -41,19 +39,19 @@ class AddressTest {
         app.type("请输入详细地址", "解放路 8 号")
         app.tap("请选择所在地区")
         app.tap("确定")
-        assertTrue(shows(app, "北京市 北京市 东城区"))
+        assertTrue(AppRobolectric.shows(app, "北京市 北京市 东城区"))
         app.tap("switch_view")
         app.tap("保存地址")
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast())
         assertEquals(AddressListActivity::class.java, app.top!!.javaClass)
-        assertTrue(shows(app, "解放路 8 号"))
+        assertTrue(AppRobolectric.shows(app, "北京市 北京市 东城区 解放路 8 号"))
 
         // The older address lost the default mark, so it can be made default again.
         app.tap("设为默认")
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast())
 
         app.tap("编辑")
-        assertTrue(shows(app, "修改地址"))
+        assertTrue(AppRobolectric.shows(app, "修改地址"))
         app.visibleViews().filterIsInstance<android.widget.EditText>()[2].setText("解放路 9 号")
         app.tap("修改地址")
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast())

@@ -21,35 +21,33 @@ class MoneyTest {
     @Before
     fun seller() {
         AppRobolectric.resetBackend()
-        val login = UserViewModel().login("13800000001", "seller123")
-        AppRobolectric.waitUntil { login.value != null }
+        AppRobolectric.logIn("13800000001", "seller123")
     }
 
-    private fun shows(app: AppDriver, text: String) = app.visibleViews().any { it is TextView && it.text.toString() == text }
     private fun toast() = ShadowToast.getTextOfLatestToast()
 
     @Test
     fun paymentLinksShowTheirStatesAndAreMadeCurrentDeletedAndResubmitted() {
         val app = AppDriver()
         app.launch(UserPayWayListActivity::class.java)
-        assertTrue(shows(app, "当前"))
-        assertTrue(shows(app, "审核拒绝") && shows(app, "收款码不清晰"))
+        assertTrue(AppRobolectric.shows(app, "当前"))
+        assertTrue(AppRobolectric.shows(app, "审核拒绝") && AppRobolectric.shows(app, "收款码不清晰"))
 
         app.tap("设为当前")
         assertEquals("设置成功", toast())
-        assertTrue(shows(app, "山野好物支付宝") && shows(app, "当前"))
+        assertTrue(AppRobolectric.shows(app, "山野好物支付宝") && AppRobolectric.shows(app, "当前"))
 
         // The rejected link is the last row.
         app.click(app.visibleViews().last { it is TextView && it.text.toString() == "重新提交" })
         assertEquals(AddPaymentWayActivity::class.java, app.top!!.javaClass)
-        assertTrue(shows(app, "其它"))
+        assertTrue(AppRobolectric.shows(app, "其它"))
         app.tap("修改收款方式")
         assertEquals("请输入备注", toast())
         app.type("请输入备注", "对公账户")
         app.tap("修改收款方式")
         assertEquals("修改成功", toast())
         assertEquals(UserPayWayListActivity::class.java, app.top!!.javaClass)
-        assertTrue(shows(app, "审核中"))
+        assertTrue(AppRobolectric.shows(app, "审核中"))
 
         app.tap("添加收款方式")
         app.tap("提交")
@@ -64,16 +62,16 @@ class MoneyTest {
 
         app.click(app.visibleViews().last { it is TextView && it.text.toString() == "删除" })
         app.tap("确定")
-        assertFalse(shows(app, "银行转账"))
+        assertFalse(AppRobolectric.shows(app, "银行转账"))
     }
 
     @Test
     fun theBeanRecordShowsTheBalanceAndTheChosenRange() {
         val app = AppDriver()
         app.launch(UserGoldSilverRecordActivity::class.java, Intent().putExtra("action", 2).putExtra("gold_num", "120"))
-        assertTrue(shows(app, "金豆数量") && shows(app, "120"))
+        assertTrue(AppRobolectric.shows(app, "金豆数量") && AppRobolectric.shows(app, "120"))
         val today = TimeUtils.now("yyyy-MM-dd")
-        assertTrue(shows(app, today.substring(0, 8) + "01") && shows(app, today))
+        assertTrue(AppRobolectric.shows(app, today.substring(0, 8) + "01") && AppRobolectric.shows(app, today))
         // The picker opens on today; confirming makes today the start as well.
         app.tap(today.substring(0, 8) + "01")
         app.tap("确定")
@@ -86,9 +84,9 @@ class MoneyTest {
         val app = AppDriver()
         app.launch(PaymentFlowActivity::class.java)
         app.tap("本年")
-        assertTrue(shows(app, "一年收益(元)"))
-        assertTrue(shows(app, "￥0.00"))
+        assertTrue(AppRobolectric.shows(app, "一年收益(元)"))
+        assertTrue(AppRobolectric.shows(app, "￥0.00"))
         app.tap("本季度")
-        assertTrue(shows(app, "季度收益(元)"))
+        assertTrue(AppRobolectric.shows(app, "季度收益(元)"))
     }
 }

@@ -31,17 +31,12 @@ class OrdersTest {
     @Before
     fun backend() = AppRobolectric.resetBackend()
 
-    private fun shows(app: AppDriver, text: String) = app.visibleViews().any { it is TextView && it.text.toString() == text }
     private fun toast() = ShadowToast.getTextOfLatestToast()
 
-    private fun logIn(mobile: String, password: String) {
-        val login = UserViewModel().login(mobile, password)
-        AppRobolectric.waitUntil { login.value != null }
-    }
 
     /** The buyer orders listing 201 (product 101) with the seller's WeChat code; returns the order id. */
     private fun buyerOrders(paid: Boolean): Int {
-        logIn("13800000002", "buyer123")
+        AppRobolectric.logIn("13800000002", "buyer123")
         val order = OrderViewModel().createOrder("101", 201, "401", "301", 1, 1, false)
         AppRobolectric.waitUntil { order.value != null }
         if (paid) {
@@ -54,18 +49,18 @@ class OrdersTest {
 
     @Test
     fun confirmingAnOrderNeedsAPaymentCodeAndOpensTheVoucherUpload() {
-        logIn("13800000002", "buyer123")
+        AppRobolectric.logIn("13800000002", "buyer123")
         val app = AppDriver()
         app.launch(ShopDetailActivity::class.java, Intent().putExtra("listing_id", 201))
         app.tap("立即购买")
-        assertTrue(shows(app, "林先生") && shows(app, "微信") && shows(app, "支付宝"))
+        assertTrue(AppRobolectric.shows(app, "林先生") && AppRobolectric.shows(app, "微信") && AppRobolectric.shows(app, "支付宝"))
         app.tap("提交订单")
         assertEquals("请选择支付方式", toast())
         app.tap("微信")
         app.tap("提交订单")
         app.tap("确认无误")
         assertEquals(UploadPayVoucherActivity::class.java, app.top!!.javaClass)
-        assertTrue(shows(app, "订单金额：￥68.00"))
+        assertTrue(AppRobolectric.shows(app, "订单金额：￥68.00"))
     }
 
     @Test
@@ -100,10 +95,10 @@ class OrdersTest {
         buyerOrders(paid = false)
         val app = AppDriver()
         app.launch(UserBuyOrderMainActivity::class.java, Intent().putExtra("status", 1))
-        assertTrue(shows(app, "待支付") && shows(app, "春笋 5斤装"))
+        assertTrue(AppRobolectric.shows(app, "待支付") && AppRobolectric.shows(app, "春笋 5斤装"))
         app.tap("春笋 5斤装")
         assertEquals(UserBuyOrderDetailActivity::class.java, app.top!!.javaClass)
-        assertTrue(shows(app, "您的订单待支付") && shows(app, "天河路 1 号") || shows(app, "广东省 广州市 天河区 天河路 1 号"))
+        assertTrue(AppRobolectric.shows(app, "您的订单待支付") && AppRobolectric.shows(app, "天河路 1 号") || AppRobolectric.shows(app, "广东省 广州市 天河区 天河路 1 号"))
         app.tap("立即支付")
         assertEquals(UploadPayVoucherActivity::class.java, app.top!!.javaClass)
         app.back()
@@ -114,10 +109,10 @@ class OrdersTest {
         app.type("edit_input", "不想要了")
         app.tap("确定")
         assertEquals("取消成功!", toast())
-        assertFalse(shows(app, "春笋 5斤装"))
+        assertFalse(AppRobolectric.shows(app, "春笋 5斤装"))
         val cancelled = AppDriver()
         cancelled.launch(UserBuyOrderMainActivity::class.java, Intent().putExtra("status", 4))
-        assertTrue(shows(cancelled, "春笋 5斤装") && shows(cancelled, "已取消"))
+        assertTrue(AppRobolectric.shows(cancelled, "春笋 5斤装") && AppRobolectric.shows(cancelled, "已取消"))
     }
 
     @Test
@@ -129,24 +124,24 @@ class OrdersTest {
         assertEquals(2, grid.adapter!!.itemCount)
         app.click(grid.getChildAt(1))
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing)
-        assertTrue(shows(app, "2/2") || screen.isFinishing.not())
+        assertTrue(AppRobolectric.shows(app, "2/2") || screen.isFinishing.not())
     }
 
     @Test
     fun sellerListsItemsReleasesOrReportsPaidOrders() {
         buyerOrders(paid = true)
-        logIn("13800000001", "seller123")
+        AppRobolectric.logIn("13800000001", "seller123")
         val app = AppDriver()
         app.launch(UserSaleOrderMainActivity::class.java, Intent().putExtra("status", 0))
         assertEquals(1, app.binding<ActivityUserSaleOrderMainBinding>().tabLayout.currentTab)
-        assertTrue(shows(app, "蕨菜干 250g"))
+        assertTrue(AppRobolectric.shows(app, "蕨菜干 250g"))
         app.tap("上架")
         app.tap("确定")
-        assertFalse(shows(app, "蕨菜干 250g"))
+        assertFalse(AppRobolectric.shows(app, "蕨菜干 250g"))
 
         app.tap("待发货")
         assertEquals(4, app.binding<ActivityUserSaleOrderMainBinding>().tabLayout.currentTab)
-        assertTrue(shows(app, "春笋 5斤装") && shows(app, "买家已更新付款凭证"))
+        assertTrue(AppRobolectric.shows(app, "春笋 5斤装") && AppRobolectric.shows(app, "买家已更新付款凭证"))
         app.tap("查看凭证")
         assertEquals(ShowVoucherActivity::class.java, app.top!!.javaClass)
         app.back()
@@ -154,10 +149,10 @@ class OrdersTest {
         app.tap("付款金额与订单不符")
         app.tap("确定")
         assertEquals("已上报", toast())
-        assertFalse(shows(app, "春笋 5斤装"))
+        assertFalse(AppRobolectric.shows(app, "春笋 5斤装"))
 
         // The buyer sees the reported problem on the order.
-        logIn("13800000002", "buyer123")
+        AppRobolectric.logIn("13800000002", "buyer123")
         val orders = OrderViewModel().getMyBuyOrderList(0, 1, false)
         AppRobolectric.waitUntil { orders.value != null }
         assertTrue(orders.value!!.rows.any { it.status == 6 && it.exception_desc == "付款金额与订单不符" })
@@ -166,12 +161,12 @@ class OrdersTest {
     @Test
     fun aSellerWithOrdersToReleaseIsRemindedOnTheMainScreen() {
         buyerOrders(paid = true)
-        logIn("13800000001", "seller123")
+        AppRobolectric.logIn("13800000001", "seller123")
         AppHelp.getInstance().isFirstOpen = true
         val app = AppDriver()
         app.launch(SplashActivity::class.java)
         assertEquals(MainActivity::class.java, app.top!!.javaClass)
-        assertTrue(shows(app, "您有待放货的订单，请尽快处理！"))
+        assertTrue(AppRobolectric.shows(app, "您有待放货的订单，请尽快处理！"))
         app.tap("去处理")
         assertEquals(UserSaleOrderMainActivity::class.java, app.top!!.javaClass)
         assertEquals(4, app.binding<ActivityUserSaleOrderMainBinding>().tabLayout.currentTab)

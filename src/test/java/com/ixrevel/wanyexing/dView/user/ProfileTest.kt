@@ -23,13 +23,11 @@ class ProfileTest {
     @Before
     fun buyer() {
         AppRobolectric.resetBackend()
-        val login = UserViewModel().login("13800000002", "buyer123")
-        AppRobolectric.waitUntil { login.value != null }
+        AppRobolectric.logIn("13800000002", "buyer123")
         val info = UserViewModel().getUserInfo(false)
         AppRobolectric.waitUntil { info.value != null }
     }
 
-    private fun shows(app: AppDriver, text: String) = app.visibleViews().any { it is TextView && it.text.toString() == text }
 
     @Test
     fun theAvatarIsPickedCroppedAndUploaded() {
@@ -50,14 +48,14 @@ class ProfileTest {
     fun theNicknameIsChangedThroughTheInputDialog() {
         val app = AppDriver()
         app.launch(UserInfoActivity::class.java)
-        assertTrue(shows(app, "小林") && shows(app, "13800000002"))
+        assertTrue(AppRobolectric.shows(app, "小林") && AppRobolectric.shows(app, "13800000002"))
         app.tap("昵称")
         app.tap("立即修改")
         assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast())
         app.tap("昵称")
         app.type("edit_input", "林小林")
         app.tap("立即修改")
-        assertTrue(shows(app, "林小林"))
+        assertTrue(AppRobolectric.shows(app, "林小林"))
         val info = UserViewModel().getUserInfo(false)
         AppRobolectric.waitUntil { info.value?.nickname == "林小林" }
         app.tap("修改密码")
@@ -68,7 +66,7 @@ class ProfileTest {
     fun verificationStartsEmptyAndRefusesMissingFields() {
         val app = AppDriver()
         app.launch(RealNameAuthActivity::class.java)
-        assertTrue(shows(app, "请上传身份证人像面"))
+        assertTrue(AppRobolectric.shows(app, "请上传身份证人像面"))
         app.tap("提交")
         assertEquals("请输入真实姓名", ShadowToast.getTextOfLatestToast())
         app.type("edit_real_name", "林小林")
@@ -83,7 +81,7 @@ class ProfileTest {
         app.tap("广州市")
         app.tap("天河区")
         app.tap("确定")
-        assertTrue(shows(app, "广东省广州市天河区") || shows(app, "广东省 广州市 天河区"))
+        assertTrue(AppRobolectric.shows(app, "广东省广州市天河区") || AppRobolectric.shows(app, "广东省 广州市 天河区"))
         app.tap("提交")
         assertEquals("请上传身份证正面", ShadowToast.getTextOfLatestToast())
 
@@ -105,7 +103,7 @@ class ProfileTest {
         val again = AppDriver()
         again.launch(RealNameAuthActivity::class.java)
         assertEquals("林小林", (again.find("edit_real_name") as TextView).text.toString())
-        assertTrue(shows(again, "广东省 广州市 天河区"))
+        assertTrue(AppRobolectric.shows(again, "广东省 广州市 天河区"))
         again.tap("提交")
         assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast())
     }
