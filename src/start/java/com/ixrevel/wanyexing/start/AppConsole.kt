@@ -22,7 +22,8 @@ import java.nio.file.Path
  * under Robolectric, driven by commands typed on standard input:
  *   tap <id name | text>   type <id name> <text>   pick <image file...>   back   show
  *   shot <file.png>   wait   quit
- * (pick answers the gallery the app opened with files of this machine).
+ * (pick answers the gallery the app opened with files of this machine, or ticks them in the
+ * picture selector's own gallery).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -123,10 +123,13 @@ class AppDriver {
         )!!
 
     /**
-     * Answers the gallery the app opened last (an intent outside the app) with these files, as
-     * the system picker would.
+     * Picks these files as the user would. The system picker (an intent outside the app) gets
+     * them as its answer. The selector's own gallery lists the device's pictures, so the files are
+     * put on the device first; its request for the photo permission is allowed, and the files are
+     * ticked in its grid and confirmed.
      */
     fun pick(files: List<java.io.File>) {
+        if (top is com.luck.picture.lib.basic.PictureSelectorSupporterActivity) return pickInGallery(files)
         val request = external.lastOrNull() ?: throw IllegalStateException("no gallery is open")
         external.remove(request)
         val uris = files.map { android.net.Uri.parse(it.absolutePath) }
@@ -138,6 +141,39 @@ class AppDriver {
         }
         shadowOf(top!!).receiveResult(request, Activity.RESULT_OK, data)
         settle()
+    }
+
+    /** Pictures put on the device (the media store stand-in), by file path. */
+    private val onDevice = HashSet<String>()
+
+    init {
+        Robolectric.setupContentProvider(standin.device.MediaStoreProvider::class.java, android.provider.MediaStore.AUTHORITY)
+    }
+
+    private fun pickInGallery(files: List<java.io.File>) {
+        for (file in files.map { it.absoluteFile }) {
+            if (onDevice.add(file.path)) standin.device.MediaStoreProvider.addPicture(top!!.contentResolver, file)
+        }
+        val request = external.lastOrNull()
+        if (request?.action == PackageManager.ACTION_REQUEST_PERMISSIONS) {
+            external.remove(request)
+            val names = request.getStringArrayExtra(PERMISSION_NAMES)!!
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*names)
+            shadowOf(top!!).receiveResult(request, Activity.RESULT_OK,
+                Intent().putExtra(PERMISSION_NAMES, names).putExtra(PERMISSION_RESULTS, IntArray(names.size)))
+            settle()
+        }
+        val grid = top!!.findViewById<androidx.recyclerview.widget.RecyclerView>(com.luck.picture.lib.R.id.recycler)!!
+        val adapter = grid.adapter as com.luck.picture.lib.adapter.PictureImageGridAdapter
+        for (file in files) {
+            val index = adapter.data.indexOfFirst { it.realPath == file.absolutePath }
+            if (index < 0) throw IllegalStateException("$file was not on the device when the gallery opened")
+            val position = index + if (adapter.isDisplayCamera) 1 else 0
+            grid.scrollToPosition(position)
+            settle(100)
+            click(grid.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(com.luck.picture.lib.R.id.btnCheck)!!)
+        }
+        tap("ps_complete_select")
     }
 
     fun back() {
@@ -252,5 +288,11 @@ class AppDriver {
         val view = find(target) as? EditText ?: throw IllegalArgumentException("no text field \"$target\"")
         view.setText(text)
         settle(100)
+    }
+
+    private companion object {
+        // The extras of the system's permission request and answer; the framework keeps them hidden.
+        const val PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
+        const val PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS"
     }
 }

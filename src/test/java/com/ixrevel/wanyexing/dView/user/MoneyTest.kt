@@ -4,7 +4,7 @@ import android.content.Intent
 import android.widget.TextView
 import com.ixrevel.wanyexing.AppRobolectric
 import com.common.library.utils.TimeUtils
-import com.ixrevel.wanyexing.dViewModel.UserViewModel
+import com.ixrevel.wanyexing.databinding.ActivityAddPayWayBinding
 import com.ixrevel.wanyexing.start.AppDriver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,6 +14,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import java.awt.image.BufferedImage
+import java.io.File
+import java.util.Random
+import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 class MoneyTest {
@@ -25,6 +29,14 @@ class MoneyTest {
     }
 
     private fun toast() = ShadowToast.getTextOfLatestToast()
+
+    /** A picture as a camera leaves it: the selector's gallery hides files under 1 KB. */
+    private fun photo(): File {
+        val image = BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB)
+        val random = Random(7)
+        for (x in 0 until 64) for (y in 0 until 64) image.setRGB(x, y, random.nextInt())
+        return File.createTempFile("qrcode", ".png").also { ImageIO.write(image, "png", it) }
+    }
 
     @Test
     fun paymentLinksShowTheirStatesAndAreMadeCurrentDeletedAndResubmitted() {
@@ -58,11 +70,18 @@ class MoneyTest {
         app.type("请输入备注", "备用收款")
         app.tap("提交")
         assertEquals("请选择收款二维码", toast())
-        app.back()
+        app.click(app.binding<ActivityAddPayWayBinding>().pictureView)
+        app.tap("选择图片")
+        app.tap("确定")
+        app.pick(listOf(photo()))
+        app.tap("提交")
+        assertEquals("添加成功", toast())
+        assertTrue(AppRobolectric.shows(app, "备用"))
 
+        // The new link is the last row.
         app.click(app.visibleViews().last { it is TextView && it.text.toString() == "删除" })
         app.tap("确定")
-        assertFalse(AppRobolectric.shows(app, "银行转账"))
+        assertFalse(AppRobolectric.shows(app, "备用"))
     }
 
     @Test
