@@ -4,7 +4,6 @@ import android.content.Intent
 import android.widget.TextView
 import com.ixrevel.wanyexing.AppRobolectric
 import com.common.library.utils.TimeUtils
-import com.ixrevel.wanyexing.databinding.ActivityAddPayWayBinding
 import com.ixrevel.wanyexing.start.AppDriver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -70,7 +69,7 @@ class MoneyTest {
         app.type("请输入备注", "备用收款")
         app.tap("提交")
         assertEquals("请选择收款二维码", toast())
-        app.click(app.binding<ActivityAddPayWayBinding>().pictureView)
+        app.tap("picture_view")
         app.tap("选择图片")
         app.tap("确定")
         app.pick(listOf(photo()))
