@@ -83,8 +83,10 @@ public class MediaStoreProvider extends ContentProvider {
 
     private Cursor select(Uri uri, String[] projection, String selection, String[] args, String order, String limit) {
         if (isItem(uri)) {
-            String byId = "_id = " + ContentUris.parseId(uri);
-            selection = selection == null ? byId : "(" + selection + ") AND " + byId;
+            selection = selection == null ? "_id = ?" : "(" + selection + ") AND _id = ?";
+            String[] withId = args == null ? new String[1] : java.util.Arrays.copyOf(args, args.length + 1);
+            withId[withId.length - 1] = String.valueOf(ContentUris.parseId(uri));
+            args = withId;
         }
         return db.query("files", projection, selection, args, null, null, order, limit);
     }
