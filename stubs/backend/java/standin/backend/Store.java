@@ -80,6 +80,7 @@ final class Store {
     static final class Listing {
         int id, productId, sellerId, status, sold, orderId;
         boolean voucherUpdated;
+        String buyStartTime, buyEndTime;
     }
 
     static final class Order {
@@ -137,6 +138,8 @@ final class Store {
             Listing l = new Gson().fromJson(e, Listing.class);
             l.productId = e.getAsJsonObject().get("product_id").getAsInt();
             l.sellerId = e.getAsJsonObject().get("seller_id").getAsInt();
+            l.buyStartTime = e.getAsJsonObject().get("buy_start_time").getAsString();
+            l.buyEndTime = e.getAsJsonObject().get("buy_end_time").getAsString();
             listings.put(l.id, l);
         }
         for (JsonElement e : seed.getAsJsonArray("addresses")) {
@@ -462,8 +465,8 @@ final class Store {
     private Map<String, Object> productRow(Listing l) {
         Product p = products.get(l.productId);
         Map<String, Object> row = new LinkedHashMap<>();
-        row.put("buy_end_time", "");
-        row.put("buy_start_time", "");
+        row.put("buy_end_time", l.buyEndTime);
+        row.put("buy_start_time", l.buyStartTime);
         row.put("category_id", p.categoryId);
         row.put("category_name", categories.getOrDefault(p.categoryId, ""));
         row.put("cover_image", abs(url(p.image)));
@@ -475,10 +478,10 @@ final class Store {
         return row;
     }
 
-    private Map<String, Object> goodsView(Product p) {
+    private Map<String, Object> goodsView(Product p, Listing l) {
         Map<String, Object> g = new LinkedHashMap<>();
-        g.put("buy_end_time", "");
-        g.put("buy_start_time", "");
+        g.put("buy_end_time", l == null ? "" : l.buyEndTime);
+        g.put("buy_start_time", l == null ? "" : l.buyStartTime);
         g.put("category_id", p.categoryId);
         g.put("cover_image", abs(url(p.image)));
         g.put("description", p.description);
@@ -523,7 +526,7 @@ final class Store {
         view.put("product_id", l.productId);
         view.put("listing_type", 1);
         view.put("id", l.id);
-        view.put("product", goodsView(products.get(l.productId)));
+        view.put("product", goodsView(products.get(l.productId), l));
         view.put("can_buy", l.status == 1 && (me == null || me.id != l.sellerId) ? 1 : 0);
         view.put("collect", me != null && collectsOf(me).contains(l.productId) ? 1 : 0);
         return ok(view);
@@ -563,7 +566,7 @@ final class Store {
             row.put("id", productId);
             row.put("product_id", productId);
             row.put("listing_id", l == null ? 0 : l.id);
-            row.put("product", goodsView(products.get(productId)));
+            row.put("product", goodsView(products.get(productId), l));
             rows.add(row);
         }
         return page(rows, page, null);
@@ -687,7 +690,7 @@ final class Store {
         v.put("create_time", o.createTime);
         v.put("status", o.status);
         v.put("exception_desc", o.exceptionDesc);
-        v.put("product", goodsView(products.get(o.productId)));
+        v.put("product", goodsView(products.get(o.productId), listings.get(o.listingId)));
         v.put("address", o.address);
         return v;
     }
@@ -709,7 +712,7 @@ final class Store {
                     v.put("status", l.status);
                     v.put("listing_type", 1);
                     v.put("buyer_voucher_updated", l.voucherUpdated ? 1 : 0);
-                    v.put("product", goodsView(products.get(l.productId)));
+                    v.put("product", goodsView(products.get(l.productId), l));
                     v.put("order_time", o == null ? null : o.createTime);
                     if (o == null) {
                         v.put("productOrder", null);

@@ -20,10 +20,12 @@ import java.nio.file.Path
 /**
  * The app's start: the stand-in backend on a free loopback port, then the app from its launcher
  * under Robolectric, driven by commands typed on standard input:
- *   tap <id name | text>   type <id name> <text>   pick <image file...>   back   show
- *   shot <file.png>   wait   quit
- * (pick answers the gallery the app opened with files of this machine, or ticks them in the
- * picture selector's own gallery).
+ *   tap <id name | text>   tapat <x> <y>   type <id name | hint> <text>   pick <image file...>
+ *   back   restart   show   shot <file.png>   wait   quit
+ * (tapat taps a point of the front window, in dp; pick allows the photo permission the app asked
+ * for, then answers the gallery the app opened with files of this machine, or ticks them in the
+ * picture selector's own gallery; restart ends the app's activities and opens it again from its
+ * launcher, with the backend and stored preferences kept).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,14 +47,16 @@ class AppConsole {
             try {
                 when (command) {
                     "tap" -> driver.tap(arg)
+                    "tapat" -> driver.tapAt(arg.substringBefore(' ').toInt(), arg.substringAfter(' ').trim().toInt())
                     "type" -> driver.type(arg.substringBefore(' '), arg.substringAfter(' ', ""))
                     "back" -> driver.back()
+                    "restart" -> driver.restart()
                     "pick" -> driver.pick(arg.split(' ').filter { it.isNotEmpty() }.map { File(it) })
                     "show" -> show(driver)
                     "shot" -> shot(driver, File(arg.ifEmpty { "screen.png" }))
                     "wait" -> driver.settle(1500)
                     "quit" -> break
-                    else -> println("commands: tap <id|text>, type <id> <text>, pick <file...>, back, show, shot <file.png>, wait, quit")
+                    else -> println("commands: tap <id|text>, tapat <x> <y>, type <id|hint> <text>, pick <file...>, back, restart, show, shot <file.png>, wait, quit")
                 }
                 if (command != "show" && command != "shot") println("front: ${driver.frontName()}")
             } catch (e: Exception) {
@@ -69,7 +73,8 @@ class AppConsole {
             val checked = (view as? SwitchView)?.let { " checked=${it.isChecked}" }.orEmpty()
             val id = driver.idName(view)
             if (id.isEmpty() && text.isEmpty() && !view.isClickable) continue
-            println("  ${view.javaClass.simpleName}${if (id.isEmpty()) "" else " #$id"}${if (text.isEmpty()) "" else " \"$text\""}$hint$checked")
+            val spot = if (id.isEmpty() && text.isBlank()) driver.spot(view).let { " at ${it.x} ${it.y}" } else ""
+            println("  ${view.javaClass.simpleName}${if (id.isEmpty()) "" else " #$id"}${if (text.isEmpty()) "" else " \"$text\""}$hint$checked$spot")
         }
         ShadowToast.getTextOfLatestToast()?.let { println("  toast: \"$it\"") }
     }

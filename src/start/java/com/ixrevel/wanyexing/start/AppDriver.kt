@@ -123,13 +123,14 @@ class AppDriver {
         )!!
 
     /**
-     * Picks these files as the user would. The system picker (an intent outside the app) gets
-     * them as its answer. The selector's own gallery lists the device's pictures, so the files are
-     * put on the device first; its request for the photo permission is allowed, and the files are
-     * ticked in its grid and confirmed.
+     * Picks these files as the user would, first allowing a pending request for the photo
+     * permission. The system picker (an intent outside the app) gets them as its answer. The
+     * selector's own gallery lists the device's pictures, so the files are put on the device
+     * before the permission is allowed, then ticked in its grid and confirmed.
      */
     fun pick(files: List<java.io.File>) {
         if (top is com.luck.picture.lib.basic.PictureSelectorSupporterActivity) return pickInGallery(files)
+        allowPermission()
         val request = external.lastOrNull() ?: throw IllegalStateException("no gallery is open")
         external.remove(request)
         val uris = files.map { android.net.Uri.parse(it.absolutePath) }
@@ -154,15 +155,7 @@ class AppDriver {
         for (file in files.map { it.absoluteFile }) {
             if (onDevice.add(file.path)) standin.device.MediaStoreProvider.addPicture(top!!.contentResolver, file)
         }
-        val request = external.lastOrNull()
-        if (request?.action == PackageManager.ACTION_REQUEST_PERMISSIONS) {
-            external.remove(request)
-            val names = request.getStringArrayExtra(PERMISSION_NAMES)!!
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*names)
-            shadowOf(top!!).receiveResult(request, Activity.RESULT_OK,
-                Intent().putExtra(PERMISSION_NAMES, names).putExtra(PERMISSION_RESULTS, IntArray(names.size)))
-            settle()
-        }
+        allowPermission()
         val grid = top!!.findViewById<androidx.recyclerview.widget.RecyclerView>(com.luck.picture.lib.R.id.recycler)!!
         val adapter = grid.adapter as com.luck.picture.lib.adapter.PictureImageGridAdapter
         for (file in files) {
@@ -174,6 +167,18 @@ class AppDriver {
             click(grid.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(com.luck.picture.lib.R.id.btnCheck)!!)
         }
         tap("ps_complete_select")
+    }
+
+    /** Allows the app's pending permission request, granting it and answering as the system does. */
+    private fun allowPermission() {
+        val request = external.lastOrNull()
+        if (request?.action != PackageManager.ACTION_REQUEST_PERMISSIONS) return
+        external.remove(request)
+        val names = request.getStringArrayExtra(PERMISSION_NAMES)!!
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*names)
+        shadowOf(top!!).receiveResult(request, Activity.RESULT_OK,
+            Intent().putExtra(PERMISSION_NAMES, names).putExtra(PERMISSION_RESULTS, IntArray(names.size)))
+        settle()
     }
 
     fun back() {
@@ -216,8 +221,8 @@ class AppDriver {
     } else ""
 
     /**
-     * Finds a visible view by id name, else by exact text, else by text it contains, else an empty
-     * field by its hint; among views with the same text, one that can be tapped comes first.
+     * Finds a visible view by id name, else by exact text, else by text it contains, else a field
+     * by its hint; among views with the same text, one that can be tapped comes first.
      */
     fun find(target: String): View? = find(target, visibleViews()) ?: scrolledTo(find(target, shownViews()))
 
@@ -226,7 +231,7 @@ class AppDriver {
         return views.firstOrNull { idName(it) == target }
             ?: best(views.filter { it is TextView && it.text.toString() == target })
             ?: best(views.filter { it is TextView && it.text.toString().contains(target) })
-            ?: best(views.filter { it is TextView && it.text.isEmpty() && it.hint?.toString() == target })
+            ?: best(views.filter { it is TextView && it.hint?.toString() == target })
     }
 
     /** Views of the front window that are shown but may lie below the fold of a scrolling page. */
@@ -256,15 +261,19 @@ class AppDriver {
 
     private var lastTap = 0L
 
+    private fun pace() {
+        val wait = lastTap + 1050 - System.currentTimeMillis()
+        if (wait > 0) Thread.sleep(wait)
+        lastTap = System.currentTimeMillis()
+    }
+
     /**
      * Taps the view; a tap comes at least a second after the previous one, because the screens
      * drop a second navigation within a second.
      */
     fun tap(target: String) {
         val view = find(target) ?: throw IllegalArgumentException("no visible view \"$target\"")
-        val wait = lastTap + 1050 - System.currentTimeMillis()
-        if (wait > 0) Thread.sleep(wait)
-        lastTap = System.currentTimeMillis()
+        pace()
         val text = (view as? TextView)?.text
         val span = (text as? Spanned)?.let { spanned ->
             val at = spanned.toString().indexOf(target)
@@ -282,6 +291,37 @@ class AppDriver {
     fun click(view: View) {
         (clickTarget(view) ?: view).performClick()
         settle()
+    }
+
+    /** The centre of a view on the front window, in dp, where a finger would aim at it. */
+    fun spot(view: View): android.graphics.Point {
+        val rect = android.graphics.Rect()
+        view.getGlobalVisibleRect(rect)
+        val density = view.resources.displayMetrics.density
+        return android.graphics.Point((rect.exactCenterX() / density).toInt(), (rect.exactCenterY() / density).toInt())
+    }
+
+    /** Taps the front window at this point, in dp, as a finger would: a touch down and up there. */
+    fun tapAt(x: Int, y: Int) {
+        pace()
+        val root = front()
+        val density = root.resources.displayMetrics.density
+        val time = android.os.SystemClock.uptimeMillis()
+        for ((action, at) in listOf(android.view.MotionEvent.ACTION_DOWN to time, android.view.MotionEvent.ACTION_UP to time + 50)) {
+            val event = android.view.MotionEvent.obtain(time, at, action, x * density + density / 2, y * density + density / 2, 0)
+            root.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        settle()
+    }
+
+    /** Ends all of the app's activities and opens it again from its launcher, as reopening it would. */
+    fun restart() {
+        while (stack.isNotEmpty()) stack.removeAt(stack.size - 1).controller.apply { get().finish() }.pause().stop().destroy()
+        external.clear()
+        val app = RuntimeEnvironment.getApplication()
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        launch(Class.forName(launcher.component!!.className).asSubclass(Activity::class.java), launcher)
     }
 
     fun type(target: String, text: String) {

@@ -2,7 +2,6 @@ package com.ixrevel.wanyexing.dView.shop
 
 import android.content.Intent
 import android.view.View
-import android.widget.ImageView
 import android.widget.TextView
 import com.ixrevel.wanyexing.AppRobolectric
 import com.ixrevel.wanyexing.bean.CityBean
@@ -15,7 +14,6 @@ import com.ixrevel.wanyexing.dView.user.LoginActivity
 import com.ixrevel.wanyexing.dView.user.UserCollectListActivity
 import com.ixrevel.wanyexing.dViewModel.UserViewModel
 import com.ixrevel.wanyexing.start.AppDriver
-import com.youth.banner.Banner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -51,8 +49,7 @@ class CatalogueTest {
         // Cheapest two and newest two listings fill the slots.
         assertTrue(AppRobolectric.shows(app, "￥29.80") && AppRobolectric.shows(app, "￥39.90"))
 
-        val banner = app.visibleViews().first { it is Banner<*, *> }
-        app.click(app.visibleViews(banner).first { it is ImageView })
+        app.tapAt(180, 152)
         assertEquals(WebViewActivity::class.java, app.top!!.javaClass)
         assertTrue(AppRobolectric.shows(app, "春季山货节"))
         app.back()
@@ -123,6 +120,7 @@ class CatalogueTest {
         val app = AppDriver()
         val detail = app.launch(ShopDetailActivity::class.java, Intent().putExtra("listing_id", 202))
         assertTrue(AppRobolectric.shows(app, "野生香菇 500g") && AppRobolectric.shows(app, "￥45.50"))
+        assertTrue(AppRobolectric.shows(app, "购买时间：2026-01-01 08:00 ~ 2027-12-31 20:00"))
         app.tap("收藏")
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast())
 

@@ -52,7 +52,7 @@ class AddressTest {
 
         app.tap("编辑")
         assertTrue(AppRobolectric.shows(app, "修改地址"))
-        app.visibleViews().filterIsInstance<android.widget.EditText>()[2].setText("解放路 9 号")
+        app.type("请输入详细地址", "解放路 9 号")
         app.tap("修改地址")
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast())
 

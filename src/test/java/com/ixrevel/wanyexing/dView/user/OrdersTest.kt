@@ -18,8 +18,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import org.robolectric.shadows.ShadowToast
@@ -65,20 +63,20 @@ class OrdersTest {
 
     @Test
     fun vouchersArePickedUploadedAndTheOrderAwaitsTheSeller() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
         val orderId = buyerOrders(paid = false)
         AppHelp.getInstance().isFirstOpen = true
         val app = AppDriver()
         app.launch(SplashActivity::class.java)
-        app.top!!.startActivity(Intent(app.top, UploadPayVoucherActivity::class.java)
-            .putExtra("order_id", orderId).putExtra("price", "68.00")
-            .putExtra("pay_qrcode_img", AppRobolectric.backend.apiUrl().replace("api/", "files/images/qr2.png")))
-        app.settle()
+        app.tap("我的")
+        app.tap("待付款")
+        app.tap("tv_btn_pay")
+        assertEquals(UploadPayVoucherActivity::class.java, app.top!!.javaClass)
         app.tap("提交")
         assertEquals("请选择图片", toast())
         val grid = app.binding<com.ixrevel.wanyexing.databinding.ActivityUploadPayVoucherBinding>().rvVoucher
-        app.click(grid.getChildAt(0).findViewById<android.view.View>(com.ixrevel.wanyexing.R.id.img_item)!!)
+        app.tap("img_item")
         app.tap("选择图片")
+        app.tap("确定")
         app.pick(listOf(File("stubs/backend/images/p2.png"), File("stubs/backend/images/p3.png")))
         assertEquals(3, grid.adapter!!.itemCount)
         app.tap("提交")
@@ -122,6 +120,7 @@ class OrdersTest {
         val screen = app.launch(ShowVoucherActivity::class.java, Intent().putStringArrayListExtra("img_voucher", urls))
         val grid = app.binding<com.ixrevel.wanyexing.databinding.ActivityShowVoucherBinding>().voucherRecycler
         assertEquals(2, grid.adapter!!.itemCount)
+        assertTrue(app.visibleViews().none { app.idName(it) == "img_delete" })
         app.click(grid.getChildAt(1))
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing)
         assertTrue(AppRobolectric.shows(app, "2/2") || screen.isFinishing.not())
@@ -161,10 +160,13 @@ class OrdersTest {
     @Test
     fun aSellerWithOrdersToReleaseIsRemindedOnTheMainScreen() {
         buyerOrders(paid = true)
-        AppRobolectric.logIn("13800000001", "seller123")
         AppHelp.getInstance().isFirstOpen = true
         val app = AppDriver()
         app.launch(SplashActivity::class.java)
+        AppRobolectric.logIn("13800000001", "seller123")
+        assertFalse(AppRobolectric.shows(app, "您有待放货的订单，请尽快处理！"))
+        // Reopening the app with the seller logged in brings the reminder.
+        app.restart()
         assertEquals(MainActivity::class.java, app.top!!.javaClass)
         assertTrue(AppRobolectric.shows(app, "您有待放货的订单，请尽快处理！"))
         app.tap("去处理")

@@ -10,8 +10,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import org.robolectric.shadows.ShadowToast
@@ -31,11 +29,11 @@ class ProfileTest {
 
     @Test
     fun theAvatarIsPickedCroppedAndUploaded() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
         val app = AppDriver()
         app.launch(UserInfoActivity::class.java)
         app.tap("头像")
         app.tap("选择图片")
+        app.tap("确定")
         app.pick(listOf(File("stubs/backend/images/p1.png")))
         assertEquals(com.yalantis.ucrop.UCropActivity::class.java, app.top!!.javaClass)
         app.tap("menu_crop")
@@ -73,9 +71,9 @@ class ProfileTest {
         app.type("edit_idcard_num", "440106199001011234")
         app.tap("提交")
         assertEquals("请选择省市区/县", ShadowToast.getTextOfLatestToast())
-        // The area field stands right of its label; before a first submit it holds only spaces.
-        val label = app.find("所在地区")!!
-        app.click((label.parent as android.view.ViewGroup).getChildAt(1))
+        // The area field holds only spaces before a first submit; show gives where it lies on the
+        // page that 提交 scrolled down to reach the button.
+        app.tapAt(228, 167)
         assertEquals(com.ixrevel.wanyexing.dView.shop.CitySelectListActivity::class.java, app.top!!.javaClass)
         app.tap("广东省")
         app.tap("广州市")
@@ -85,11 +83,11 @@ class ProfileTest {
         app.tap("提交")
         assertEquals("请上传身份证正面", ShadowToast.getTextOfLatestToast())
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
-        listOf("身份证正面", "身份证反面", "营业执照", "门头照", "店内照").forEachIndexed { i, slot ->
-            val column = app.find(slot)!!.parent as android.view.ViewGroup
-            app.click(column.getChildAt(column.childCount - 1))
+        // The five photo slots, where show places them.
+        listOf(304, 464, 606, 748, 890).forEachIndexed { i, y ->
+            app.tapAt(96, y)
             app.tap("选择图片")
+            if (i == 0) app.tap("确定")
             app.pick(listOf(File("stubs/backend/images/p${i + 1}.png")))
         }
         val screen = app.top!!
