@@ -231,7 +231,7 @@ final class Store {
             case "user.UserAddress/edit": return saveAddress(me, r, true);
             case "user.UserAddress/delete": addresses.remove(address(me, r.getInt("id", 0)).id); return ok(null, "删除成功");
             case "user.UserAddress/setDefault": return setDefaultAddress(me, r.getInt("id", 0));
-            case "user.user_pay_link/lists": return whole(linksOf(me).stream().map(this::linkView).collect(Collectors.toList()), null);
+            case "user.user_pay_link/lists": return page(linksOf(me).stream().map(this::linkView).collect(Collectors.toList()), r.getInt("page", 1), null);
             case "user.user_pay_link/add": return saveLink(me, r, false);
             case "user.user_pay_link/edit": return saveLink(me, r, true);
             case "user.user_pay_link/delete": payLinks.remove(link(me, r.getInt("id", 0)).id); return ok(null, "删除成功");
@@ -611,14 +611,6 @@ final class Store {
         return ok(data);
     }
 
-    /** Lists that the app asks for without a page come whole, as one page. */
-    private Map<String, Object> whole(List<?> all, Map<String, Object> extend) {
-        Map<String, Object> answer = page(all, 1, extend);
-        ((Map<String, Object>) answer.get("data")).put("pageSize", Math.max(all.size(), 1));
-        ((Map<String, Object>) answer.get("data")).put("rows", all);
-        return answer;
-    }
-
     // ---- orders
 
     private Listing ownListing(User me, int id) {
@@ -836,7 +828,7 @@ final class Store {
                 .map(o -> new BigDecimal(o.unitPrice)).reduce(BigDecimal.ZERO, BigDecimal::add);
         List<Object> rows = done.stream().map(o -> Map.of("id", o.id, "order_no", o.orderNo, "pay_time", o.payTime,
                 "total_price", o.unitPrice)).collect(Collectors.toList());
-        return whole(rows, Map.of("today_amount", today.setScale(2).toPlainString(), "total_amount", total.setScale(2).toPlainString()));
+        return page(rows, r.getInt("page", 1), Map.of("today_amount", today.setScale(2).toPlainString(), "total_amount", total.setScale(2).toPlainString()));
     }
 
     private Object accountLog(User me, BackendServer.Request r) {
@@ -844,7 +836,7 @@ final class Store {
         String start = r.get("start_time"), end = r.get("end_time");
         List<Object> rows = me.log.stream().filter(e -> (int) e.get("account_type") == type
                 && inRange((String) e.get("create_time"), start, end)).collect(Collectors.toList());
-        return whole(rows, null);
+        return page(rows, r.getInt("page", 1), null);
     }
 
     // ---- addresses and payment links

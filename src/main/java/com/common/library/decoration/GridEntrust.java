@@ -159,20 +159,21 @@ public class GridEntrust extends SpacesItemDecorationEntrust {
                 if (!isFirstSpanGroup) {
                     if (spanIndex == 0) {
                         int left = (int) (view.getLeft() - dividerTop) - horizontalSpacing;
-                        int top = layoutManager.getRightDecorationWidth(view);
+                        int top = layoutManager.getTopDecorationHeight(view);
                         int right = left + horizontalSpacing;
                         int bottom = parent.getHeight() - layoutManager.getTopDecorationHeight(view);
                         divider.setBounds(left, top, right, bottom);
                         divider.draw(c);
                     }
                 }
-                // This draws a strip below each item that does not end at the last span.
+                // This draws a strip below each item that does not end at the last span. The gap
+                // between spans is vertical, so it takes the vertical offset and spacing.
                 if (!isLastSpan) {
                     //right
                     int left = isFirstSpanGroup ? view.getLeft() : (int) (view.getLeft() - dividerTop);
-                    int right = (int) (view.getRight() + dividerLeft);
-                    int top = (int) (view.getBottom() + dividerTop);
-                    int bottom = horizontalSpacing + top;
+                    int right = (int) (view.getRight() + dividerTop);
+                    int top = (int) (view.getBottom() + dividerLeft);
+                    int bottom = verticalSpacing + top;
                     divider.setBounds(left, top, right, bottom);
                     divider.draw(c);
                 }

@@ -38,6 +38,12 @@ public class LinearEntrust extends SpacesItemDecorationEntrust {
                     outRect.top = verticalSpacing;
                 }
             }
+            // A reversed list starts at the bottom, so its leading and trailing gaps swap sides.
+            if (reversed) {
+                int top = outRect.top;
+                outRect.top = outRect.bottom;
+                outRect.bottom = top;
+            }
         } else {
             if (includeEdge) {
                 if (childAdapterPosition - headerCount < 1) {
@@ -50,6 +56,11 @@ public class LinearEntrust extends SpacesItemDecorationEntrust {
                 if (childAdapterPosition - headerCount >= 1) {
                     outRect.left = horizontalSpacing;
                 }
+            }
+            if (reversed) {
+                int left = outRect.left;
+                outRect.left = outRect.right;
+                outRect.right = left;
             }
         }
     }
@@ -66,13 +77,11 @@ public class LinearEntrust extends SpacesItemDecorationEntrust {
             for (int i = 0; i < itemCount - 1; i++) { // 不包括最后一项
                 View view = parent.getChildAt(i);
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
-                // This is integer division. Without edges, the top decoration is s, so (s+1-s)/2 =
-                // 0 and the strip fills the gap starting at the view's bottom. With edges and
-                // s=20, (0+1-20)/2 = -9.
-                float top = (layoutManager.getTopDecorationHeight(view) + 1 - verticalSpacing) / 2;
+                // The gap below an item is one spacing high in both modes (its bottom decoration
+                // plus the next item's top), so the strip starts at the view's bottom.
                 int left = layoutManager.getLeftDecorationWidth(view);
                 int typeRight = parent.getWidth() - layoutManager.getLeftDecorationWidth(view);
-                int typeTop = (int) (view.getBottom() + top);
+                int typeTop = view.getBottom();
                 int typeBottom = typeTop + verticalSpacing;
                 divider.setBounds(left, typeTop, typeRight, typeBottom);
                 divider.draw(canvas);
@@ -82,8 +91,7 @@ public class LinearEntrust extends SpacesItemDecorationEntrust {
                 View view = parent.getChildAt(i);
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
 
-                float left = (layoutManager.getLeftDecorationWidth(view) + 1 - horizontalSpacing) / 2;
-                int typeLeft = (int) (view.getRight() + left);
+                int typeLeft = view.getRight();
                 int typeRight = typeLeft + horizontalSpacing;
                 int top = layoutManager.getTopDecorationHeight(view);
                 int typeBottom = parent.getHeight() - layoutManager.getTopDecorationHeight(view);

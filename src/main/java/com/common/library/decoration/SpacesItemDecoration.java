@@ -21,6 +21,7 @@ public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
     public boolean includeEdge;
     public boolean reversed;
     public SpacesItemDecorationEntrust entrust;
+    public RecyclerView.LayoutManager entrustManager;
 
 
     /**
@@ -39,18 +40,20 @@ public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        // The entrust is built once from the first manager seen and the field values at that time.
-        // Later field changes or a manager swap do not reach it.
-        if (entrust == null) {
-            entrust = createEntrust(parent.getLayoutManager());
+        // The entrust is built from the manager seen and the field values at that time, and again
+        // when the list gets another manager. Other later field changes do not reach it.
+        if (entrust == null || entrustManager != parent.getLayoutManager()) {
+            entrustManager = parent.getLayoutManager();
+            entrust = createEntrust(entrustManager);
         }
         entrust.getItemOffsets(outRect, view, parent, state);
     }
 
     @Override
     public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
-        if (entrust == null) {
-            entrust = createEntrust(parent.getLayoutManager());
+        if (entrust == null || entrustManager != parent.getLayoutManager()) {
+            entrustManager = parent.getLayoutManager();
+            entrust = createEntrust(entrustManager);
         }
         entrust.onDraw(canvas, parent, state);
         super.onDraw(canvas, parent, state);

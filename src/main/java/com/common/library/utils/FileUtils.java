@@ -37,8 +37,10 @@ public class FileUtils {
     if (file.isDirectory()) {
       // 若是文件夹，对子文件进行递归删除
       File[] subFiles = file.listFiles();
-      for (File subFile : subFiles) {
-        delete(subFile.getPath());
+      if (subFiles != null) {
+        for (File subFile : subFiles) {
+          delete(subFile.getPath());
+        }
       }
     }
 
@@ -75,6 +77,10 @@ public class FileUtils {
         return false;
       }
     );
+    // null when the path is missing or unreadable
+    if (files == null) {
+      return txtFiles;
+    }
 
     for (File subDir : files) {
       txtFiles.addAll(listTxtFiles(subDir.getPath(), dep + 1));
@@ -86,7 +92,7 @@ public class FileUtils {
   public static void saveBitmap(Context context, Bitmap bitmap) {
 
     String fileName = "IMG" + System.currentTimeMillis() + ".JPEG";
-    String uriPath = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES).getPath() + "qr";
+    String uriPath = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES).getPath() + File.separator + "qr";
     File uriFile = new File(uriPath);
     // The old folder is removed first, so only the newest image remains in it.
     if (uriFile.exists()) {
@@ -125,6 +131,7 @@ public class FileUtils {
 
     } catch (IOException e) {
       e.printStackTrace();
+      Toast.makeText(context, "图片保存失败", Toast.LENGTH_SHORT).show();
     }
   }
 }

@@ -42,11 +42,11 @@ public class FloatDragView {
     }
 
     public final void initBounds(Context context) {
-        // Bounds are computed only once. bottomBound subtracts the topBound set at that moment,
-        // and later setTopBound calls never update it.
+        // Bounds are computed only once. bottomBound is the container height set at that moment
+        // (the parent's height less topBound), and later calls never update it.
         if (-1 >= bottomBound) {
             rightBound = ScreenUtils.getScreenWidth();
-            bottomBound = ScreenUtils.getScreenHeight() - topBound;
+            bottomBound = containerHeight;
         }
     }
 
@@ -94,6 +94,8 @@ public class FloatDragView {
                     // to rest.
                     savedPosition[0] = 0;
                     savedPosition[1] = child.getTop();
+                    // The parent's next layout pass places the view from its params, so they follow.
+                    applyLayoutParams(child);
                 }
             });
             child.startAnimation(translateAnim);
@@ -130,6 +132,7 @@ public class FloatDragView {
 
                     savedPosition[0] = getRightBound() - child.getWidth();
                     savedPosition[1] = child.getTop();
+                    applyLayoutParams(child);
 
                 }
             });

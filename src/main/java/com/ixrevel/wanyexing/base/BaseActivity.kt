@@ -374,8 +374,7 @@ abstract class BaseActivity<VM : BaseViewModel<*>, VDB : ViewDataBinding> : AppC
                 if (notAskPermissions.isEmpty() && shouldAskPermissions.isEmpty()) {
                     onResultOKListener.onResultOK()
                 } else {
-                    // With showDialog false, a denial is still reported through onResultOK.
-                    // Callers cannot assume the permissions are held.
+                    // A denial never reaches onResultOK; with showDialog false it ends here.
                     if (showDialog) {
                         val dialog = CustomAlertDialog(context)
                         dialog.setMessage(msgHint)
@@ -407,8 +406,6 @@ abstract class BaseActivity<VM : BaseViewModel<*>, VDB : ViewDataBinding> : AppC
                             }
                         })
                         dialog.show()
-                    } else {
-                        onResultOKListener.onResultOK()
                     }
 
                 }

@@ -203,16 +203,16 @@ class UserModel : BaseModel() {
 
     suspend fun getAddressDetail(id: Int) = apiServices.getAddressDetail(id)
 
-    suspend fun getAccountLogList(type: Int, startDate: String, endDate: String) = apiServices.getAccountLogList(type, startDate, endDate)
+    suspend fun getAccountLogList(type: Int, startDate: String, endDate: String, page: Int) = apiServices.getAccountLogList(type, startDate, endDate, page)
 
     suspend fun getUserVerifyInfo() = apiServices.getUserVerifyInfo()
 
-    suspend fun getPayList() = apiServices.getPayList()
+    suspend fun getPayList(page: Int) = apiServices.getPayList(page)
 
     /**
      * Null filters are passed through unchanged.
      */
-    suspend fun getPaymentFlow(startDate: String, endDate: String, payName: String) = apiServices.getPaymentFlow(startDate, endDate, payName)
+    suspend fun getPaymentFlow(startDate: String, endDate: String, payName: String, page: Int) = apiServices.getPaymentFlow(startDate, endDate, payName, page)
 
 
     suspend fun sendSmsCode(mobile: String) =

@@ -57,6 +57,11 @@ class MainActivity : BaseActivity<OrderViewModel, ActivityMainBinding>() {
         return R.layout.activity_main
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterReceiver(loginReceiver)
+    }
+
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         val action = intent?.getIntExtra("action", 0)

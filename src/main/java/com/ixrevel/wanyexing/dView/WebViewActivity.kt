@@ -1,5 +1,6 @@
 package com.ixrevel.wanyexing.dView
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -11,6 +12,7 @@ import com.ixrevel.wanyexing.R
 import com.ixrevel.wanyexing.base.BaseActivity
 import com.ixrevel.wanyexing.databinding.ActivityWebViewBinding
 import com.ixrevel.wanyexing.dViewModel.UserViewModel
+import java.net.URISyntaxException
 
 class WebViewActivity : BaseActivity<UserViewModel, ActivityWebViewBinding>() {
 
@@ -32,10 +34,23 @@ class WebViewActivity : BaseActivity<UserViewModel, ActivityWebViewBinding>() {
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 val scheme = url.substring(0, url.indexOf(":"))
                 if (scheme.startsWith("market", ignoreCase = true) || scheme.startsWith("intent", ignoreCase = true)) {
-                    val intent = Intent(Intent.ACTION_VIEW)
-                    intent.data = Uri.parse(url)
-                    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    startActivity(intent)
+                    // With no app to handle it, or an unreadable intent address, the page stays
+                    // as it is.
+                    try {
+                        // An intent address carries its own intent; it may open only browsable
+                        // screens.
+                        val intent = if (scheme.startsWith("intent", ignoreCase = true)) {
+                            Intent.parseUri(url, Intent.URI_INTENT_SCHEME).apply {
+                                addCategory(Intent.CATEGORY_BROWSABLE)
+                                component = null
+                                selector = null
+                            }
+                        } else Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                    } catch (e: URISyntaxException) {
+                    }
                 } else {
                     view.loadUrl(url)
                 }
@@ -44,7 +59,7 @@ class WebViewActivity : BaseActivity<UserViewModel, ActivityWebViewBinding>() {
         }
         mWebView.webChromeClient = object : WebChromeClient() {}
         if (!TextUtils.isEmpty(content)) {
-            mWebView.loadData(content ?: "", "text/html", "UTF-8")
+            mWebView.loadDataWithBaseURL(null, content ?: "", "text/html", "UTF-8", null)
         } else {
             mWebView.loadUrl(url ?: "")
         }

@@ -178,10 +178,10 @@ class UserViewModel : BaseViewModel<UserModel>() {
             val open: InputStream = context.assets.open("area.json")
             val reader = InputStreamReader(open)
             val jsonReader = JsonReader(reader)
-            val addressList = Gson().fromJson<List<ProvinceEntity>>(
-                jsonReader,
-                object : TypeToken<List<ProvinceEntity?>?>() {}.type
-            )
+            // Closing the JSON reader closes the readers and the asset stream under it.
+            val addressList = jsonReader.use {
+                Gson().fromJson<List<ProvinceEntity>>(it, object : TypeToken<List<ProvinceEntity?>?>() {}.type)
+            }
             // The parsed list is wrapped with code 1 so it has the same shape launchOnlyResult
             // gets from a model call.
             val bean = HttpRespondBean<List<ProvinceEntity>>()
@@ -244,9 +244,10 @@ class UserViewModel : BaseViewModel<UserModel>() {
     fun getGoldSilverRecord(id: Int,
                             startTime: String,
                             endTime: String,
+                            page: Int,
                             showProgress: Boolean): MutableLiveData<GoldSilverListBean> {
         val result = MutableLiveData<GoldSilverListBean>()
-        launchOnlyResult({ model.getAccountLogList(id, startTime, endTime) }, {
+        launchOnlyResult({ model.getAccountLogList(id, startTime, endTime, page) }, {
             result.value = it
         }, showLoading = showProgress)
         return result
@@ -279,9 +280,10 @@ class UserViewModel : BaseViewModel<UserModel>() {
      * */
     fun getPaymentFlow(orderNo: String,
                        startTime: String,
-                       endTime: String): MutableLiveData<PaymentFlowListBean> {
+                       endTime: String,
+                       page: Int): MutableLiveData<PaymentFlowListBean> {
         val result = MutableLiveData<PaymentFlowListBean>()
-        launchOnlyResult({ model.getPaymentFlow(orderNo, startTime, endTime) }, {
+        launchOnlyResult({ model.getPaymentFlow(orderNo, startTime, endTime, page) }, {
             result.value = it
         })
         return result
@@ -312,9 +314,9 @@ class UserViewModel : BaseViewModel<UserModel>() {
     /**
      * 获取支付方式列表
      * */
-    fun getPayList(showProgress: Boolean): MutableLiveData<PayLinkListBean> {
+    fun getPayList(page: Int, showProgress: Boolean): MutableLiveData<PayLinkListBean> {
         val result = MutableLiveData<PayLinkListBean>()
-        launchOnlyResult({ model.getPayList() }, {
+        launchOnlyResult({ model.getPayList(page) }, {
             result.value = it
         }, showLoading = showProgress)
         return result

@@ -37,10 +37,10 @@ public class ActivityForgetPwdBindingImpl extends ActivityForgetPwdBinding  {
     }
     public ActivityForgetPwdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.EditText) bindings[4]
-            , (android.widget.EditText) bindings[6]
-            , (android.widget.EditText) bindings[7]
             , (android.widget.EditText) bindings[5]
+            , (android.widget.EditText) bindings[7]
+            , (android.widget.EditText) bindings[6]
+            , (android.widget.EditText) bindings[4]
             , (com.common.library.widget.CustomToolBar) bindings[3]
             , (android.widget.TextView) bindings[1]
             );

@@ -39,11 +39,11 @@ public class DialogSelectReasonBindingImpl extends DialogSelectReasonBinding  {
         // Slots are passed in the superclass parameter order, not in slot order. If a cast names
         // the wrong slot, a ClassCastException is thrown when the view is inflated.
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[2]
             , (android.widget.ImageButton) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[5]
             );
         this.rootLayout2 = (android.widget.LinearLayout) bindings[0];
         this.rootLayout2.setTag(null);

@@ -241,7 +241,8 @@ interface ApiServices {
     suspend fun getAccountLogList(
         @Query("account_type") accountType: Int,
         @Query("start_time") startTime: String,
-        @Query("end_time") endTime: String
+        @Query("end_time") endTime: String,
+        @Query("page") page: Int
     ): HttpRespondBean<GoldSilverListBean>
 
     //支付流水
@@ -249,7 +250,8 @@ interface ApiServices {
     suspend fun getPaymentFlow(
         @Query("order_no") orderNo: String,
         @Query("start_time") startTime: String,
-        @Query("end_time") endTime: String
+        @Query("end_time") endTime: String,
+        @Query("page") page: Int
     ): HttpRespondBean<PaymentFlowListBean>
 
     //获取内容详情
@@ -319,6 +321,6 @@ interface ApiServices {
 
     //获取收款方式列表
     @GET("user.user_pay_link/lists")
-    suspend fun getPayList(@Query("a") value: String = ""): HttpRespondBean<PayLinkListBean>
+    suspend fun getPayList(@Query("page") page: Int, @Query("a") value: String = ""): HttpRespondBean<PayLinkListBean>
 
 }

@@ -25,8 +25,10 @@ class BindingTest {
         val forget = app.top as ForgetPwdActivity
         val root = forget.findViewById<ViewGroup>(com.common.library.R.id.frame_layout_root)!!.getChildAt(0)
         val binding = DataBindingUtil.getBinding<ActivityForgetPwdBinding>(root)!!
-        assertEquals(R.id.edit_yanzheng_code, binding.phoneEdit.id)
-        assertEquals(R.id.edit_account, binding.codeEdit.id)
+        assertEquals(R.id.edit_account, binding.phoneEdit.id)
+        assertEquals(R.id.edit_yanzheng_code, binding.codeEdit.id)
+        assertEquals(R.id.edit_pwd, binding.passwordEdit.id)
+        assertEquals(R.id.edit_pwd_02, binding.confirmPasswordEdit.id)
         assertEquals("获取验证码", binding.submitView.text.toString())
         app.back()
         assertEquals(login, app.top)

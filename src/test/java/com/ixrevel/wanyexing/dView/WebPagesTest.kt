@@ -8,10 +8,12 @@ import com.ixrevel.wanyexing.R
 import com.ixrevel.wanyexing.dView.user.PrivacyPolicyActivity
 import com.ixrevel.wanyexing.start.AppDriver
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -32,7 +34,17 @@ class WebPagesTest {
 
         val html = AppDriver()
         html.launch(WebViewActivity::class.java, Intent().putExtra("title", "说明").putExtra("content", "<p>正文</p>"))
-        assertEquals("<p>正文</p>", shadowOf(page(html)).lastLoadData.data)
+        assertEquals("<p>正文</p>", shadowOf(page(html)).lastLoadDataWithBaseURL.data)
+    }
+
+    @Test
+    fun anAppStoreLinkWithNoAppToOpenItLeavesThePageOpen() {
+        val app = AppDriver()
+        app.launch(WebViewActivity::class.java, Intent().putExtra("url", "https://web.app.example/h5/content.html?key=1"))
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        val view = page(app)
+        assertTrue(shadowOf(view).webViewClient.shouldOverrideUrlLoading(view, "market://details?id=shop.none"))
+        assertEquals(WebViewActivity::class.java, app.top!!.javaClass)
     }
 
     @Test

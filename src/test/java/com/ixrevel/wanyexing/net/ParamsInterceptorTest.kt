@@ -40,6 +40,9 @@ class ParamsInterceptorTest {
             .post(FormBody.Builder().add("account", "13800000001").add("password", "p w").build()).build())
         assertEquals("t-123", form.header("token"))
         assertEquals("account=13800000001&password=p%20w", bodyText(form).split("&").sorted().joinToString("&"))
+        val repeated = sent(Request.Builder().url("http://127.0.0.1/api/ProductOrder/cancel")
+            .post(FormBody.Builder().add("id", "2").add("id", "1").add("reason", "x").build()).build())
+        assertEquals("id=2&id=1&reason=x", bodyText(repeated))
 
         AppHelp.getInstance().token = null
         val json = sent(Request.Builder().url("http://127.0.0.1/api/user.UserAddress/add")

@@ -76,8 +76,13 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                 // earlier items are removed.
                 int position2 = holder.getAbsoluteAdapterPosition();
                 if (position2 != RecyclerView.NO_POSITION && items.size() > position2) {
+                    // A full grid shows no add slot, so removing from it brings the slot back.
+                    boolean wasFull = items.size() == maxCount;
                     items.remove(position2);
                     notifyItemRemoved(position2);
+                    if (wasFull) {
+                        notifyItemInserted(items.size());
+                    }
                     // Rebinds every later slot so their positions and the add slot follow the
                     // shift.
                     notifyItemRangeChanged(position2, items.size());

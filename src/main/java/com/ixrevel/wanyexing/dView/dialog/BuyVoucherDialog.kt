@@ -12,7 +12,7 @@ import com.ixrevel.wanyexing.databinding.DialogBuyVoucherBinding
 /**
  * Must run before onCreate, since onCreate reads the lateinit mBind assigned here.
  */
-class BuyVoucherDialog protected constructor() : BaseDialog(null, 0) {
+class BuyVoucherDialog(context: Context) : BaseDialog(context, 0) {
 
     lateinit var mBind: DialogBuyVoucherBinding
 

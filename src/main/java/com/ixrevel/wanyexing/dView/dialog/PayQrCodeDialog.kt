@@ -13,7 +13,7 @@ import com.common.library.utils.FileUtils
 import com.ixrevel.wanyexing.R
 import com.ixrevel.wanyexing.databinding.DialogPayQrcodeBinding
 
-class PayQrCodeDialog protected constructor() : BaseDialog(null, 0) {
+class PayQrCodeDialog(context: Context) : BaseDialog(context, 0) {
 
     interface OnUploadFileListener {
         fun onUpload(dialog: Dialog)

@@ -46,7 +46,7 @@ class SelectReasonDialog(context: Context) : BaseDialog(context, R.style.alert_d
             myAdapter.setSelectedPosition(position)
         }
         // 设置确定按钮点击事件
-        binding?.titleText?.setOnClickListener {
+        binding?.confirmText?.setOnClickListener {
             // selectedPosition starts at RecyclerView.NO_POSITION (-1), so this confirm does
             // nothing until a row has been tapped.
             if (myAdapter.getSelectedPosition() >= 0) {

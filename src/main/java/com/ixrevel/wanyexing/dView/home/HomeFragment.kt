@@ -132,8 +132,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     }
 
     fun observeHotProducts() {
-        // Only the first two products are shown. A one-item list leaves the second slot with
-        // whatever it showed before.
+        // Only the first two products are shown. A one-item list empties the second slot.
         viewModel?.getProductCheapList()?.observe(this) { list ->
             if (list.isNullOrEmpty()) {
                 return@observe
@@ -147,6 +146,10 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                 binding?.setBeanTwo(list[1])
                 binding?.tvCheapSecondPrice?.text = "￥${list[1].price}"
                 GlideEngine.getInstance().loadImage(mContext!!, list[1].cover_image, binding!!.imageTwo)
+            } else {
+                binding?.setBeanTwo(null)
+                binding?.tvCheapSecondPrice?.text = ""
+                binding?.imageTwo?.setImageDrawable(null)
             }
         }
     }
@@ -165,6 +168,10 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                 binding?.setBeanFour(list[1])
                 binding?.tvNewSecondPrice?.text = "￥${list[1].price}"
                 GlideEngine.getInstance().loadImage(mContext!!, list[1].cover_image, binding!!.imageFour)
+            } else {
+                binding?.setBeanFour(null)
+                binding?.tvNewSecondPrice?.text = ""
+                binding?.imageFour?.setImageDrawable(null)
             }
         }
     }

@@ -95,7 +95,7 @@ class ShoppingGoodsFragment : BaseFragment<ShopViewModel, FragmentShoppingMallGo
                 val hasMore = page < ComUtils.getTotalPage(it.pageSize, it.total)
                 page++
                 finishRefreshOrLoadMore(binding?.refreshLayout, refreshing, hasMore)
-            }
+            } ?: finishRefreshOrLoadMore(binding?.refreshLayout, refreshing, true)
         }
     }
 

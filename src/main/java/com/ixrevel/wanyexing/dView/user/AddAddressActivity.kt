@@ -80,8 +80,9 @@ class AddAddressActivity : BaseActivity<UserViewModel, ActivityAddAddressBinding
 
         pvOptions.setOnOptionsSelectListener { options1, option2, options3 ->
             val province = provinceList[options1].pickerViewText
-            val city = cityList[options1][option2].pickerViewText
-            val district = districtList[options1]?.get(option2)?.get(options3)?.pickerViewText ?: ""
+            // A province without cities, or a city without districts, leaves that part empty.
+            val city = cityList[options1].getOrNull(option2)?.pickerViewText ?: ""
+            val district = districtList[options1].getOrNull(option2)?.getOrNull(options3)?.pickerViewText ?: ""
             mObservableAddress.province.set(province)
             mObservableAddress.city.set(city)
             mObservableAddress.district.set(district)

@@ -166,7 +166,7 @@ class AddressListActivity : BaseActivity<UserViewModel, ActivityAddressListBindi
                 // the same page again.
                 page++
                 finishRefreshOrLoadMore(binding?.refreshLayout, isRefresh, hasMore)
-            }
+            } ?: finishRefreshOrLoadMore(binding?.refreshLayout, isRefresh, hasMore)
         }
     }
 

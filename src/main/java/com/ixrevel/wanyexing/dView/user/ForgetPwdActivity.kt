@@ -16,7 +16,7 @@ class ForgetPwdActivity : BaseActivity<UserViewModel, ActivityForgetPwdBinding>(
     // 60-second countdown before a new verification code can be requested
     private val timer = object : CountDownTimer(60000, 1000) {
         override fun onFinish() {
-            // The timer can outlive the binding; a null binding makes the tick or finish do
+            // The timer is cancelled at onDestroy; a null binding makes the tick or finish do
             // nothing.
             binding?.submitView?.apply {
                 text = "获取验证码"
@@ -52,6 +52,11 @@ class ForgetPwdActivity : BaseActivity<UserViewModel, ActivityForgetPwdBinding>(
         super.initView()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        timer.cancel()
+    }
+
     fun getAuthCode(v: View) {
         val phone = binding?.phoneEdit?.text?.toString()?.trim() ?: ""
         viewModel?.sendVerifyCode(phone)?.observe(this, Observer {
@@ -70,9 +75,9 @@ class ForgetPwdActivity : BaseActivity<UserViewModel, ActivityForgetPwdBinding>(
 
     fun onSubmit(v: View) {
         val phone = binding?.phoneEdit?.text?.toString()?.trim() ?: ""
-        val pwd = binding?.codeEdit?.text?.toString()?.trim() ?: ""
-        val code = binding?.confirmPasswordEdit?.text?.toString()?.trim() ?: ""
-        val repeat = binding?.passwordEdit?.text?.toString()?.trim() ?: ""
+        val pwd = binding?.passwordEdit?.text?.toString()?.trim() ?: ""
+        val code = binding?.codeEdit?.text?.toString()?.trim() ?: ""
+        val repeat = binding?.confirmPasswordEdit?.text?.toString()?.trim() ?: ""
 
         // Checks run in a fixed order and the first empty field stops the submit, so no request is
         // sent with missing input.

@@ -42,7 +42,7 @@ class PaymentFlowActivity : BaseActivity<UserViewModel, ActivityPaymentFlowBindi
     }
 
     private fun requestFlows(isRefresh: Boolean) {
-        viewModel?.getPaymentFlow("", startTime, endTime)?.observe(this) { bean ->
+        viewModel?.getPaymentFlow("", startTime, endTime, page)?.observe(this) { bean ->
             bean?.let {
                 val extend = it.extend
                 binding?.tvTotalAmount?.text = "￥${extend.total_amount}"
@@ -63,7 +63,7 @@ class PaymentFlowActivity : BaseActivity<UserViewModel, ActivityPaymentFlowBindi
                 // shown.
                 ++page
                 finishRefreshOrLoadMore(binding?.refreshLayout, isRefreshing, hasMore)
-            }
+            } ?: finishRefreshOrLoadMore(binding?.refreshLayout, isRefreshing, hasMore)
         }
     }
 

@@ -114,4 +114,8 @@ class RegisterActivity : BaseActivity<UserViewModel, ActivityRegisterBinding>() 
             }
         }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        timer.cancel()
+    }
 }

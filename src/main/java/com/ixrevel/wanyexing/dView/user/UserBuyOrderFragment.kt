@@ -175,7 +175,9 @@ class UserBuyOrderFragment: BaseFragment<OrderViewModel, FragmentUserBuyOrderBin
     }
 
     private fun loadOrders(showLoading: Boolean){
-        viewModel?.getMyBuyOrderList(status, page, showLoading)?.observe(this, { model ->
+        // Two reloads may both be answered, so each answer counts from the page it asked for.
+        val requested = page
+        viewModel?.getMyBuyOrderList(status, requested, showLoading)?.observe(this, { model ->
             model?.let {
                 // refreshing is read when the response arrives, so it follows whichever reload or
                 // load-more call came last.
@@ -184,12 +186,12 @@ class UserBuyOrderFragment: BaseFragment<OrderViewModel, FragmentUserBuyOrderBin
                 }
                 orders.addAll(it.rows)
                 mAdapter.notifyDataSetChanged()
-                // page still holds the page just fetched. It is advanced afterwards, so after a
-                // reload that fetched page 1 the next load-more requests page 2.
-                hasMore = page < ComUtils.getTotalPage(it.pageSize, it.total)
-                page++
+                // The next load-more requests the page after the one just fetched, so after a
+                // reload that fetched page 1 it requests page 2.
+                hasMore = requested < ComUtils.getTotalPage(it.pageSize, it.total)
+                page = requested + 1
                 finishRefreshOrLoadMore(binding?.refreshLayout, refreshing, hasMore)
-            }
+            } ?: finishRefreshOrLoadMore(binding?.refreshLayout, refreshing, hasMore)
         })
     }
 

@@ -57,7 +57,8 @@ class UserCollectListActivity: BaseActivity<ShopViewModel, ActivityUserCollectLi
 
         @JvmStatic
         private fun onCollectListLoaded(activity: UserCollectListActivity, data: CollectListBean?) {
-            data ?: return
+            // A failed request still ends the spinner.
+            data ?: return activity.finishRefreshOrLoadMore(activity.binding?.refreshLayout, activity.refreshing, activity.hasMore)
             // A refresh drops the old rows before appending page 1. A load-more keeps them and
             // appends.
             if (activity.refreshing) {

@@ -31,7 +31,8 @@ class UserGoldSilverRecordActivity : BaseActivity<UserViewModel,ActivityUserGold
 
         @JvmStatic
         private fun onRecordsLoaded(activity: UserGoldSilverRecordActivity, data: GoldSilverListBean?) {
-            data ?: return
+            // A failed request still ends the spinner.
+            data ?: return activity.finishRefreshOrLoadMore(activity.binding?.refreshLayout, activity.refreshing, activity.hasMore)
             // A refresh replaces the list. A load-more appends to it.
             if (activity.refreshing) {
                 activity.items.clear()
@@ -98,8 +99,8 @@ class UserGoldSilverRecordActivity : BaseActivity<UserViewModel,ActivityUserGold
 
     private fun fetchRecords(notify: Boolean) {
         // Each call registers a new observer tied to this activity's lifecycle. The request
-        // carries the action type and both dates.
-        viewModel?.getGoldSilverRecord(actionType, startTime, endTime, notify)?.observe(this) { data ->
+        // carries the action type, both dates and the page.
+        viewModel?.getGoldSilverRecord(actionType, startTime, endTime, page, notify)?.observe(this) { data ->
             onRecordsLoaded(this, data)
         }
     }

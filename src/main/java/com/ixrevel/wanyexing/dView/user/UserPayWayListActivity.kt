@@ -126,7 +126,7 @@ class UserPayWayListActivity  : BaseActivity<UserViewModel, ActivityUserPayLinkB
     }
 
     private fun fetchPayLinks(search: Boolean) {
-        viewModel?.getPayList(search)?.observe(this, Observer { result ->
+        viewModel?.getPayList(pageNum, search)?.observe(this, Observer { result ->
             if (result != null) {
                 // A refresh replaces the list; a load-more appends to it.
                 if (refreshing) {
@@ -142,6 +142,8 @@ class UserPayWayListActivity  : BaseActivity<UserViewModel, ActivityUserPayLinkB
                 // is 2.
                 pageNum += 1
                 finishRefreshOrLoadMore(binding?.refreshLayout, refreshing, hasNext)
+            } else {
+                finishRefreshOrLoadMore(binding?.refreshLayout, refreshing, hasMore)
             }
         })
     }

@@ -86,7 +86,7 @@ class UserSaleOrderFragment :
                     // after the last one received.
                     page++
                     finishRefreshOrLoadMore(binding?.refreshLayout, refreshing, hasMore)
-                }
+                } ?: finishRefreshOrLoadMore(binding?.refreshLayout, refreshing, hasMore)
 
             }
     }

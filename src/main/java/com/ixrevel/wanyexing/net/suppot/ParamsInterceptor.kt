@@ -119,10 +119,14 @@ class ParamsInterceptor : Interceptor {
     fun buildFormBody(request: Request): RequestBody {
         val oldForm = request.body as FormBody
 
+        // Form fields keep their order and repeated names; common params the form lacks follow.
         val params = newParamMap().apply {
-            (0 until oldForm.size).forEach { put(oldForm.name(it), oldForm.value(it)) }
+            (0 until oldForm.size).forEach { remove(oldForm.name(it)) }
         }
-        val newForm = FormBody.Builder().apply { params.keys.forEach { add(it, params[it]!!) } }.build()
+        val newForm = FormBody.Builder().apply {
+            (0 until oldForm.size).forEach { add(oldForm.name(it), oldForm.value(it)) }
+            params.keys.forEach { add(it, params[it]!!) }
+        }.build()
         val contentType = newForm.contentType()
         // 再还原为 formBody
         val buffer = Buffer().also { newForm.writeTo(it) }

@@ -86,10 +86,10 @@ class AccountTest {
         app.launch(LoginActivity::class.java)
         app.tap("忘记密码？")
         val forget = app.top!!
-        app.type("edit_yanzheng_code", "13800000002")
+        app.type("edit_account", "13800000002")
         val printed = AppRobolectric.console { app.tap("获取验证码") }
-        app.type("edit_pwd", AppRobolectric.smsCode(printed, "13800000002"))
-        app.type("edit_account", "buyer456")
+        app.type("edit_yanzheng_code", AppRobolectric.smsCode(printed, "13800000002"))
+        app.type("edit_pwd", "buyer456")
         app.type("edit_pwd_02", "buyer456")
         app.tap("确定")
         assertTrue(forget.isFinishing)

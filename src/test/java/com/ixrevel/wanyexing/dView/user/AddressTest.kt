@@ -62,6 +62,22 @@ class AddressTest {
     }
 
     @Test
+    fun aProvinceWithoutCitiesIsPickedAlone() {
+        com.ixrevel.wanyexing.cons.AppHelp.getInstance().historyList =
+            listOf(com.ixrevel.wanyexing.bean.ProvinceEntity("71", "台湾省", listOf()))
+        try {
+            val app = AppDriver()
+            app.launch(AddressListActivity::class.java)
+            app.tap("新增收货地址")
+            app.tap("请选择所在地区")
+            app.tap("确定")
+            assertTrue(AppRobolectric.shows(app, "台湾省  "))
+        } finally {
+            com.ixrevel.wanyexing.cons.AppHelp.getInstance().historyList = null
+        }
+    }
+
+    @Test
     fun pickingAnAddressHandsItBackToTheOrder() {
         val app = AppDriver()
         val list = app.launch(AddressListActivity::class.java, Intent().putExtra("action", 1))

@@ -84,6 +84,35 @@ class MoneyTest {
     }
 
     @Test
+    fun paymentLinksLoadTheirNextPageOnce() {
+        repeat(9) { i ->
+            val link = com.ixrevel.wanyexing.bean.PayWayObservableBean().apply {
+                name.set("备用$i"); remark.set("备用收款"); qrCode.set("qr$i.png"); payType.set(1)
+            }
+            val added = com.ixrevel.wanyexing.dViewModel.UserViewModel().addOrUpdatePayWay(link)
+            AppRobolectric.waitUntil { added.value != null }
+        }
+        val app = AppDriver()
+        app.launch(UserPayWayListActivity::class.java)
+        val screen = app.binding<com.ixrevel.wanyexing.databinding.ActivityUserPayLinkBinding>()
+        assertEquals(10, screen.recyclerView.adapter!!.itemCount)
+        screen.refreshLayout.autoLoadMore()
+        app.settle()
+        assertEquals(12, screen.recyclerView.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aFailedBeanRecordRefreshStopsTheSpinner() {
+        val app = AppDriver()
+        app.launch(UserGoldSilverRecordActivity::class.java, Intent().putExtra("action", 2))
+        com.ixrevel.wanyexing.cons.AppHelp.getInstance().token = "expired"
+        val layout = app.binding<com.ixrevel.wanyexing.databinding.ActivityUserGoldSilverRecordBinding>().refreshLayout
+        layout.autoRefresh()
+        app.settle(1500)
+        assertEquals(com.scwang.smart.refresh.layout.constant.RefreshState.None, layout.state)
+    }
+
+    @Test
     fun theBeanRecordShowsTheBalanceAndTheChosenRange() {
         val app = AppDriver()
         app.launch(UserGoldSilverRecordActivity::class.java, Intent().putExtra("action", 2).putExtra("gold_num", "120"))
