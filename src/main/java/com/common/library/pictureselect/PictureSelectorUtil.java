@@ -12,11 +12,14 @@ import androidx.fragment.app.Fragment;
 import com.common.library.glide.GlideEngine;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.luck.picture.lib.manager.PictureCacheManager;
 import com.luck.picture.lib.style.PictureSelectorStyle;
 import com.yalantis.ucrop.UCrop;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -57,7 +60,7 @@ public class PictureSelectorUtil {
     }
 
     /**
-     * Static accessors used by the preview listener class in this package to read the builder and
+     * Static accessors used by PreviewEventListener to read the builder and
      * result callback.
      */
     public static Builder getBuilder(PictureSelectorUtil util) {
@@ -112,7 +115,7 @@ public class PictureSelectorUtil {
      * Opens the camera directly through a selector created from the stored context, not the
      * pictureSelector field.
      */
-    public void openCamera2() {
+    public void openCamera() {
         PictureSelector.create(context).openCamera(builder.mimeType)
                 .setCameraInterceptListener(builder.cameraIntercept ? new com.common.library.pictureselect.CameraInterceptListener() : null)
                 .setRecordAudioInterceptListener(new com.common.library.pictureselect.MeOnRecordAudioInterceptListener())
@@ -198,7 +201,7 @@ public class PictureSelectorUtil {
                 .forResult(resultListener);
     }
 
-    public final void openSystemGallery2() {
+    public final void openSystemGallery() {
 
         // Opens the system picker, which is the default. It honours only selection mode,
         // compression, crop and original control from the builder.
@@ -219,7 +222,7 @@ public class PictureSelectorUtil {
      */
     public void start() {
         if (builder.useSystemGallery) {
-            openSystemGallery2();
+            openSystemGallery();
         } else {
 
             openGallery();
@@ -296,7 +299,7 @@ public class PictureSelectorUtil {
             return this;
         }
 
-        public Builder setMaxSelectNum2(int maxSelectNum) {
+        public Builder setMaxSelectNum(int maxSelectNum) {
             this.maxSelectNum = maxSelectNum;
             return this;
         }
@@ -307,7 +310,7 @@ public class PictureSelectorUtil {
             return this;
         }
 
-        public Builder setSelectedData2(List selectData) {
+        public Builder setSelectedData(List selectData) {
             this.selectedData = selectData;
             return this;
         }
@@ -337,6 +340,32 @@ public class PictureSelectorUtil {
         public Builder setCropEnabled(boolean cropEnabled) {
             this.cropEnabled = cropEnabled;
             return this;
+        }
+    }
+
+    /**
+     * Preview listener whose long-press download result comes from the builder's extraFlag.
+     */
+    static class PreviewEventListener implements OnExternalPreviewEventListener {
+
+        public ArrayList mediaList;
+        public PictureSelectorUtil selectorUtil;
+
+        @Override
+        public boolean onLongPressDownload(Context context, LocalMedia media) {
+            return PictureSelectorUtil.Builder.getExtraFlag(PictureSelectorUtil.getBuilder(selectorUtil));
+        }
+
+        @Override
+        public void onPreviewDelete(int position) {
+            // Ignores positions at or past the end. After removal the same, shorter list goes to
+            // the result callback, if one is set.
+            if (mediaList != null && mediaList.size() > position) {
+                mediaList.remove(position);
+                if (PictureSelectorUtil.getResultListener(selectorUtil) != null) {
+                    PictureSelectorUtil.getResultListener(selectorUtil).onResult(mediaList);
+                }
+            }
         }
     }
 }

@@ -11,12 +11,12 @@ public final class ResUtils {
         return ComMain.getInstance().getContext();
     }
     
-    public static int getColor2(int resId) {
+    public static int getColor(int resId) {
         // Uses the single-argument getColor, so no theme is applied when the color is resolved.
-        return getResources2().getColor(resId);
+        return getResources().getColor(resId);
     }
 
-    public static Resources getResources2() {
+    public static Resources getResources() {
         return getContext().getResources();
     }
 }

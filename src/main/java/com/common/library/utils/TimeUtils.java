@@ -9,8 +9,8 @@ public class TimeUtils {
     
     public static int getQuarter() {
         // Calendar.MONTH is zero-based. October to December fall through to quarter 4.
-        int mouth = Calendar.getInstance().get(Calendar.MONTH);
-        switch (mouth) {
+        int month = Calendar.getInstance().get(Calendar.MONTH);
+        switch (month) {
             case Calendar.JANUARY:
             case Calendar.FEBRUARY:
             case Calendar.MARCH:
@@ -72,7 +72,7 @@ public class TimeUtils {
         return formatter.format(new Date());
     }
     
-    public static String format2(Date date, String pattern) {
+    public static String format(Date date, String pattern) {
         if (date == null) {
             return "";
         }
@@ -94,10 +94,9 @@ public class TimeUtils {
             return "";
         }
         try {
-            String timestamp = String.valueOf(new SimpleDateFormat(pattern)
+            return String.valueOf(new SimpleDateFormat(pattern)
                 .parse(date)
                 .getTime() / 1000);
-            return timestamp;
         } catch (ParseException e) {
             e.printStackTrace();
             return "";

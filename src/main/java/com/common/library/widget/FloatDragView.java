@@ -253,4 +253,22 @@ public class FloatDragView {
     public static void setTopBound(int topBound) {
         FloatDragView.topBound = topBound;
     }
+
+    static class AttachRunnable implements Runnable {
+        public int topOffset;
+        public RelativeLayout parentLayout;
+        public Context context;
+        public View childView;
+        public View.OnClickListener clickListener;
+
+        @Override
+        public void run() {
+            // Must come before the constructor so that the first initBounds subtracts this offset.
+            // getMeasuredHeight is 0 if the parent is not yet measured.
+            FloatDragView.setTopBound(topOffset);
+            FloatDragView.setContainerHeight(parentLayout.getMeasuredHeight() - FloatDragView.getTopBound());
+            View view = new FloatDragView(context).initDragView(childView, clickListener);
+            parentLayout.addView(view);
+        }
+    }
 }

@@ -34,7 +34,7 @@ public class FloatDragViewTest {
         parent.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY));
         View child = new View(activity);
-        FloatDragView$1 attach = new FloatDragView$1();
+        FloatDragView.AttachRunnable attach = new FloatDragView.AttachRunnable();
         attach.parentLayout = parent;
         attach.context = activity;
         attach.childView = child;

@@ -28,7 +28,7 @@ class AddPaymentWayActivity : BaseActivity<UserViewModel, ActivityAddPayWayBindi
 
     private val pictureSelector: PictureSelectorUtil by lazy {
         PictureSelectorUtil.Builder().setMimeType(SelectMimeType.ofImage())
-            .setMaxSelectNum2(1).setFreeCrop(false).setCropEnabled(false)
+            .setMaxSelectNum(1).setFreeCrop(false).setCropEnabled(false)
             .setEditMediaEnabled(true)
             .setCameraIntercept(false)
             .build(this, object : OnResultCallbackListener<LocalMedia> {
@@ -130,13 +130,13 @@ class AddPaymentWayActivity : BaseActivity<UserViewModel, ActivityAddPayWayBindi
 
                 1 -> {// 拍照
                     if (PictureSelectorUtil.hasCameraPermission(this@AddPaymentWayActivity)) {
-                        pictureSelector.openCamera2()
+                        pictureSelector.openCamera()
                     } else {
                         CustomAlertDialog(this@AddPaymentWayActivity).apply {
                             setMessage("二维码需要相机权限来打开相机拍照上传后端")
                             setOnCustomAlertDialogClickListener(object : BaseDialog.OnCustomAlertDialogClickListener() {
                                 override fun onConfirm() {
-                                    pictureSelector.openCamera2()
+                                    pictureSelector.openCamera()
                                 }
                             })
                             show()

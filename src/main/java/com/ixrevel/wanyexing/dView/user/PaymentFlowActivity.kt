@@ -71,30 +71,30 @@ class PaymentFlowActivity : BaseActivity<UserViewModel, ActivityPaymentFlowBindi
     fun selectPeriod(period: Int) {
         // All four tabs go grey first, so only the chosen one is dark; an unknown period leaves
         // all grey and keeps the previous startTime.
-        binding?.firstPeriodText?.setTextColor(ResUtils.getColor2(R.color.cl_999999))
-        binding?.botwPeriodText?.setTextColor(ResUtils.getColor2(R.color.cl_999999))
-        binding?.lastPeriodText?.setTextColor(ResUtils.getColor2(R.color.cl_999999))
-        binding?.thirdPeriodText?.setTextColor(ResUtils.getColor2(R.color.cl_999999))
+        binding?.firstPeriodText?.setTextColor(ResUtils.getColor(R.color.cl_999999))
+        binding?.botwPeriodText?.setTextColor(ResUtils.getColor(R.color.cl_999999))
+        binding?.lastPeriodText?.setTextColor(ResUtils.getColor(R.color.cl_999999))
+        binding?.thirdPeriodText?.setTextColor(ResUtils.getColor(R.color.cl_999999))
         when (period) {
             1 -> {
                 binding?.tvPeriodTitle?.text = "本月收益(元)"
-                binding?.firstPeriodText?.setTextColor(ResUtils.getColor2(R.color.cl_333333))
+                binding?.firstPeriodText?.setTextColor(ResUtils.getColor(R.color.cl_333333))
                 startTime = TimeUtils.now("yyyy-MM") + "-01"
             }
             2 -> {
                 binding?.tvPeriodTitle?.text = "季度收益(元)"
-                binding?.botwPeriodText?.setTextColor(ResUtils.getColor2(R.color.cl_333333))
-                startTime = TimeUtils.format2(TimeUtils.getQuarterStart(), "yyyy-MM-dd")
+                binding?.botwPeriodText?.setTextColor(ResUtils.getColor(R.color.cl_333333))
+                startTime = TimeUtils.format(TimeUtils.getQuarterStart(), "yyyy-MM-dd")
             }
             3 -> {
                 binding?.tvPeriodTitle?.text = "半年收益(元)"
-                binding?.lastPeriodText?.setTextColor(ResUtils.getColor2(R.color.cl_333333))
+                binding?.lastPeriodText?.setTextColor(ResUtils.getColor(R.color.cl_333333))
                 // A rolling 180 days back from today, not a calendar half-year.
                 startTime =  TimeUtils.getDateBefore(180,"yyyy-MM-dd")
             }
             4 -> {
                 binding?.tvPeriodTitle?.text = "一年收益(元)"
-                binding?.thirdPeriodText?.setTextColor(ResUtils.getColor2(R.color.cl_333333))
+                binding?.thirdPeriodText?.setTextColor(ResUtils.getColor(R.color.cl_333333))
                 // The first four characters of endTime are the year, so this is January 1 of that
                 // year.
                 startTime = "${endTime.substring(0,4)}-01-01"

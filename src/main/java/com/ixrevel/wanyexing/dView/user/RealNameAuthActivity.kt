@@ -82,7 +82,7 @@ class RealNameAuthActivity : BaseActivity<UserViewModel, ActivityRealNameAuthBin
     private fun createPictureSelector() =
         PictureSelectorUtil.Builder()
             .setMimeType(SelectMimeType.ofImage())
-            .setMaxSelectNum2(1)
+            .setMaxSelectNum(1)
             .setFreeCrop(false)
             .setCropEnabled(false)
             .setEditMediaEnabled(true)
@@ -136,13 +136,13 @@ class RealNameAuthActivity : BaseActivity<UserViewModel, ActivityRealNameAuthBin
             }
             1 -> {
                 if (PictureSelectorUtil.hasCameraPermission(this)) {
-                    pictureSelector.openCamera2()
+                    pictureSelector.openCamera()
                 } else {
                     val dialog = CustomAlertDialog(this)
                     dialog.setMessage("上传身份证需要相机权限来打开相机拍照上传后台判断真实性")
                     dialog.setOnCustomAlertDialogClickListener(object : BaseDialog.OnCustomAlertDialogClickListener() {
                         override fun onConfirm() {
-                            pictureSelector.openCamera2()
+                            pictureSelector.openCamera()
                         }
                     })
                     dialog.show()

@@ -137,9 +137,9 @@ class UploadPayVoucherActivity : BaseActivity<OrderViewModel, ActivityUploadPayV
         // the picker allows three images.
         val builder = PictureSelectorUtil.Builder()
             .setMimeType(SelectMimeType.ofImage())
-            .setMaxSelectNum2(maxCount - selectedMedia.filter { it.id in -200..-101 }.size)
+            .setMaxSelectNum(maxCount - selectedMedia.filter { it.id in -200..-101 }.size)
             .setCropEnabled(false)
-            .setSelectedData2(existing)
+            .setSelectedData(existing)
             .setCameraIntercept(false)
             .build(this, object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
@@ -215,11 +215,11 @@ class UploadPayVoucherActivity : BaseActivity<OrderViewModel, ActivityUploadPayV
                 })
                 d.show()
             }
-            1 -> if (PictureSelectorUtil.hasCameraPermission(this)) builder.openCamera2() else {
+            1 -> if (PictureSelectorUtil.hasCameraPermission(this)) builder.openCamera() else {
                 val d = CustomAlertDialog(this)
                 d.setMessage("上传支付凭证需要相机权限来打开相机拍照上传后端")
                 d.setOnCustomAlertDialogClickListener(object: BaseDialog.OnCustomAlertDialogClickListener(){
-                    override fun onConfirm() { builder.openCamera2() }
+                    override fun onConfirm() { builder.openCamera() }
                 })
                 d.show()
             }

@@ -192,28 +192,28 @@ class UserCenterFragment : BaseFragment<UserViewModel, FragmentUserCenterBinding
                 // 未实名
                 binding?.ivAuth?.setImageResource(R.mipmap.ic_auth_normal)
                 binding?.tvAuthStatus?.text = "未实名"
-                binding?.tvAuthStatus?.setTextColor(ResUtils.getColor2(R.color.cl_999999))
+                binding?.tvAuthStatus?.setTextColor(ResUtils.getColor(R.color.cl_999999))
             }
 
             1 -> {
                 // 待审核
                 binding?.ivAuth?.setImageResource(R.mipmap.ic_auth_normal)
                 binding?.tvAuthStatus?.text = "待审核"
-                binding?.tvAuthStatus?.setTextColor(ResUtils.getColor2(R.color.cl_24BC08))
+                binding?.tvAuthStatus?.setTextColor(ResUtils.getColor(R.color.cl_24BC08))
             }
 
             2 -> {
                 // 已认证
                 binding?.ivAuth?.setImageResource(R.mipmap.ic_auth_select)
                 binding?.tvAuthStatus?.text = "已认证"
-                binding?.tvAuthStatus?.setTextColor(ResUtils.getColor2(R.color.cl_24BC08))
+                binding?.tvAuthStatus?.setTextColor(ResUtils.getColor(R.color.cl_24BC08))
             }
 
             3 -> {
                 // 未实名
                 binding?.ivAuth?.setImageResource(R.mipmap.ic_auth_normal)
                 binding?.tvAuthStatus?.text = "未实名"
-                binding?.tvAuthStatus?.setTextColor(ResUtils.getColor2(R.color.cl_999999))
+                binding?.tvAuthStatus?.setTextColor(ResUtils.getColor(R.color.cl_999999))
             }
         }
     }

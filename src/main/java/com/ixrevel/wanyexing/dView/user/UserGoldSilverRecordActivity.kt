@@ -53,7 +53,7 @@ class UserGoldSilverRecordActivity : BaseActivity<UserViewModel,ActivityUserGold
         private fun onDateSelected(activity: UserGoldSilverRecordActivity, date: Date?) {
             date ?: return
             // Stored in the same yyyy-MM-dd form as the default range.
-            val time = TimeUtils.format2(date, "yyyy-MM-dd")
+            val time = TimeUtils.format(date, "yyyy-MM-dd")
             // pickerType is set by showTimePicker before the picker opens. Any value other than 1
             // or 2 stores nothing.
             when (activity.pickerType) {

@@ -77,13 +77,13 @@ class UserInfoActivity  : BaseActivity<UserViewModel, ActivityUserInfoBinding>()
                     // Without storage permission an explanation dialog is shown first, and
                     // confirming it makes the same gallery call.
                     if (PictureSelectorUtil.hasStoragePermission(this)) {
-                        getPictureSelector().openSystemGallery2()
+                        getPictureSelector().openSystemGallery()
                     } else {
                         val alertDialog = CustomAlertDialog(this)
                         alertDialog.setMessage("上传头像需要相册权限来选取图片上传修改头像")
                         alertDialog.setOnCustomAlertDialogClickListener(object : BaseDialog.OnCustomAlertDialogClickListener() {
                             override fun onConfirm() {
-                                getPictureSelector().openSystemGallery2()
+                                getPictureSelector().openSystemGallery()
                             }
                         })
                         alertDialog.show()
@@ -92,13 +92,13 @@ class UserInfoActivity  : BaseActivity<UserViewModel, ActivityUserInfoBinding>()
                 1 -> {
                     // Same as the gallery branch, but for camera permission.
                     if (PictureSelectorUtil.hasCameraPermission(this)) {
-                        getPictureSelector().openCamera2()
+                        getPictureSelector().openCamera()
                     } else {
                         val cameraDlalog = CustomAlertDialog(this)
                         cameraDlalog.setMessage("上传头像需要相机权限来打开相机拍照上传修改头像")
                         cameraDlalog.setOnCustomAlertDialogClickListener(object : BaseDialog.OnCustomAlertDialogClickListener() {
                             override fun onConfirm() {
-                                getPictureSelector().openCamera2()
+                                getPictureSelector().openCamera()
                             }
                         })
                         cameraDlalog.show()
@@ -132,7 +132,7 @@ class UserInfoActivity  : BaseActivity<UserViewModel, ActivityUserInfoBinding>()
         // One image only, cropped to a 1:1 square.
         return PictureSelectorUtil.Builder()
             .setMimeType(SelectMimeType.ofImage())
-            .setMaxSelectNum2(1)
+            .setMaxSelectNum(1)
             .setAspectRatio(1f, 1f)
             .setShowCropFrame(false)
             .setCropEnabled(true)

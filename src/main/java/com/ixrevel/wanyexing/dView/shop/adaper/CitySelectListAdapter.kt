@@ -28,11 +28,11 @@ class CitySelectListAdapter(data: MutableList<CityBean>): BaseQuickAdapter<CityB
         // null item or an id-0 item is drawn as selected.
         val selectedCityId = selectedCity?.id ?: 0
         if (selectedCityId == item?.id ?: 0) {
-            itemBinding.nameText.setTextColor(ResUtils.getColor2(R.color.cl_ff6c00))
-            itemBinding.nameText.setBackgroundColor(ResUtils.getColor2(R.color.cl_E7E7E7))
+            itemBinding.nameText.setTextColor(ResUtils.getColor(R.color.cl_ff6c00))
+            itemBinding.nameText.setBackgroundColor(ResUtils.getColor(R.color.cl_E7E7E7))
         } else {
-            itemBinding.nameText.setTextColor(ResUtils.getColor2(R.color.cl_333333))
-            itemBinding.nameText.setBackgroundColor(ResUtils.getColor2(R.color.white))
+            itemBinding.nameText.setTextColor(ResUtils.getColor(R.color.cl_333333))
+            itemBinding.nameText.setBackgroundColor(ResUtils.getColor(R.color.white))
         }
         itemBinding.nameText.setOnClickListener {
             item?.apply {
