@@ -76,26 +76,24 @@ public class LinearEntrust extends SpacesItemDecorationEntrust {
         if (layoutManager.getOrientation() == RecyclerView.VERTICAL) {
             for (int i = 0; i < itemCount - 1; i++) { // 不包括最后一项
                 View view = parent.getChildAt(i);
-                RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
                 // The gap below an item is one spacing high in both modes (its bottom decoration
                 // plus the next item's top), so the strip starts at the view's bottom.
                 int left = layoutManager.getLeftDecorationWidth(view);
-                int typeRight = parent.getWidth() - layoutManager.getLeftDecorationWidth(view);
-                int typeTop = view.getBottom();
-                int typeBottom = typeTop + verticalSpacing;
-                divider.setBounds(left, typeTop, typeRight, typeBottom);
+                int right = parent.getWidth() - layoutManager.getLeftDecorationWidth(view);
+                int top = view.getBottom();
+                int bottom = top + verticalSpacing;
+                divider.setBounds(left, top, right, bottom);
                 divider.draw(canvas);
             }
         } else {
             for (int i = 0; i < itemCount - 1; i++) { // 不包括最后一项
                 View view = parent.getChildAt(i);
-                RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
 
-                int typeLeft = view.getRight();
-                int typeRight = typeLeft + horizontalSpacing;
+                int left = view.getRight();
+                int right = left + horizontalSpacing;
                 int top = layoutManager.getTopDecorationHeight(view);
-                int typeBottom = parent.getHeight() - layoutManager.getTopDecorationHeight(view);
-                divider.setBounds(typeLeft, top, typeRight, typeBottom);
+                int bottom = parent.getHeight() - layoutManager.getTopDecorationHeight(view);
+                divider.setBounds(left, top, right, bottom);
                 divider.draw(canvas);
             }
         }

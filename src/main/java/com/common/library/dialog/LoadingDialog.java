@@ -48,8 +48,8 @@ public class LoadingDialog extends Dialog {
      * 初始化view
      */
     public final void initViews() {
-        progressView = (ImageView) findViewById(R.id.img_view_progress);
-        tipView = (TextView) findViewById(R.id.tipTextView);
+        progressView = findViewById(R.id.img_view_progress);
+        tipView = findViewById(R.id.tipTextView);
 
     }
 

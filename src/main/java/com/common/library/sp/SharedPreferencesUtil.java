@@ -46,9 +46,7 @@ public class SharedPreferencesUtil {
         // A missing key reads as "", which Gson turns into null. Malformed JSON also ends in null.
         String jsondata = getString(key, "");
         try {
-            Gson gson = new Gson();
-            Object UserBean = gson.fromJson(jsondata, clazz);
-            return UserBean;
+            return new Gson().fromJson(jsondata, clazz);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -16,7 +16,6 @@ class FileListSubscriber implements SingleOnSubscribe<List<File>> {
   @Override
   public void subscribe(SingleEmitter<List<File>> emitter) {
     // path must be set before subscribing. The scan starts at depth 0.
-    List<File> txtFiles = FileUtils.listTxtFiles(path, 0);
-    emitter.onSuccess(txtFiles);
+    emitter.onSuccess(FileUtils.listTxtFiles(path, 0));
   }
 }

@@ -14,12 +14,12 @@ public class ImageViewAttrAdapter {
      * 自定义属性，统一管理图片的加载和大小控制
      */
     @BindingAdapter({"imgUrl", "imgOverSize"})
-    public static void loadImage(ImageView gifImageView, String imgUrl, int imgOverSize) {
+    public static void loadImage(ImageView imageView, String imgUrl, int imgOverSize) {
         if (TextUtils.isEmpty(imgUrl)) {
             // Resource 0 clears the image when the url is empty.
-            gifImageView.setImageResource(0);
+            imageView.setImageResource(0);
         } else {
-            Glide.with(gifImageView.getContext()).load(imgUrl).override(imgOverSize).into(gifImageView);
+            Glide.with(imageView.getContext()).load(imgUrl).override(imgOverSize).into(imageView);
         }
     }
 
@@ -35,14 +35,14 @@ public class ImageViewAttrAdapter {
      * 自定义属性，统一加载图片；
      */
     @BindingAdapter("imgUrl")
-    public static void loadImage(ImageView gifImageView, String imgUrl) {
+    public static void loadImage(ImageView imageView, String imgUrl) {
         if (TextUtils.isEmpty(imgUrl)) {
             // An empty url shows the error image here, while the two-attribute version clears it.
-            gifImageView.setImageResource(R.mipmap.ic_img_error);
+            imageView.setImageResource(R.mipmap.ic_img_error);
         } else {
-            Glide.with(gifImageView.getContext()).load(imgUrl)
+            Glide.with(imageView.getContext()).load(imgUrl)
                 .error(R.mipmap.ic_img_error)
-                .into(gifImageView);
+                .into(imageView);
         }
     }
 }

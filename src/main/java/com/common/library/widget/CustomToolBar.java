@@ -54,13 +54,13 @@ public class CustomToolBar extends RelativeLayout {
 	public final void initViews(Context context, AttributeSet attrs) {
         // Inflates with this as the root, so the layout's views become children of this toolbar.
         LayoutInflater.from(context).inflate(R.layout.widget_custom_toolbar, this);
-        rootLayout = (RelativeLayout) findViewById(R.id.root);
-        leftLayout = (LinearLayout) findViewById(R.id.left_layout);
-        leftImage = (ImageView) findViewById(R.id.left_image);
-        rightLayout = (LinearLayout) findViewById(R.id.right_layout);
-        rightImage = (ImageView) findViewById(R.id.right_image);
-        rightText = (TextView) findViewById(R.id.right_text);
-        titleText = (TextView) findViewById(R.id.title);
+        rootLayout = findViewById(R.id.root);
+        leftLayout = findViewById(R.id.left_layout);
+        leftImage = findViewById(R.id.left_image);
+        rightLayout = findViewById(R.id.right_layout);
+        rightImage = findViewById(R.id.right_image);
+        rightText = findViewById(R.id.right_text);
+        titleText = findViewById(R.id.title);
         bottomLine = findViewById(R.id.bottom_line);
         // Must come after every lookup above, because initAttributes writes to those fields.
         initAttributes(context, attrs);

@@ -44,11 +44,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
 
     // the slot right after the last item shows the add button
     public final boolean isAddPosition(int position) {
-        int more = position - items.size();
-        if (more == 0) {
-            return true;
-        }
-        return false;
+        return position == items.size();
     }
 
     @Override
@@ -74,18 +70,18 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             holder.deleteButton.setOnClickListener(v -> {
                 // Reads the position at click time, because the bound position goes stale once
                 // earlier items are removed.
-                int position2 = holder.getAbsoluteAdapterPosition();
-                if (position2 != RecyclerView.NO_POSITION && items.size() > position2) {
+                int clickedPosition = holder.getAbsoluteAdapterPosition();
+                if (clickedPosition != RecyclerView.NO_POSITION && items.size() > clickedPosition) {
                     // A full grid shows no add slot, so removing from it brings the slot back.
                     boolean wasFull = items.size() == maxCount;
-                    items.remove(position2);
-                    notifyItemRemoved(position2);
+                    items.remove(clickedPosition);
+                    notifyItemRemoved(clickedPosition);
                     if (wasFull) {
                         notifyItemInserted(items.size());
                     }
                     // Rebinds every later slot so their positions and the add slot follow the
                     // shift.
-                    notifyItemRangeChanged(position2, items.size());
+                    notifyItemRangeChanged(clickedPosition, items.size());
                 }
             });
 
@@ -123,16 +119,14 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
         if (itemClickListener != null) {
 
             holder.itemView.setOnClickListener(v -> {
-                int position21 = holder.getAbsoluteAdapterPosition();
                 // Unlike delete, this position is not checked and may be RecyclerView.NO_POSITION.
-                itemClickListener.onItemClick(v, position21);
+                itemClickListener.onItemClick(v, holder.getAbsoluteAdapterPosition());
             });
         }
 
         if (this.itemLongClickListener != null) {
             holder.itemView.setOnLongClickListener(v -> {
-                int position2 = holder.getAbsoluteAdapterPosition();
-                itemLongClickListener.onItemLongClick(holder, position2, v);
+                itemLongClickListener.onItemLongClick(holder, holder.getAbsoluteAdapterPosition(), v);
                 // Returning true consumes the long press, so no click follows it.
                 return true;
             });
@@ -144,8 +138,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = inflater.inflate(R.layout.gv_filter_image, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -172,9 +165,9 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
 
         public ViewHolder(View view) {
             super(view);
-            this.image = (ImageView) view.findViewById(R.id.fiv);
-            this.deleteButton = (ImageView) view.findViewById(R.id.iv_del);
-            this.durationView = (TextView) view.findViewById(R.id.tv_duration);
+            this.image = view.findViewById(R.id.fiv);
+            this.deleteButton = view.findViewById(R.id.iv_del);
+            this.durationView = view.findViewById(R.id.tv_duration);
         }
 
     }
