@@ -127,14 +127,13 @@ abstract class BaseActivity<VM : BaseViewModel<*>, VDB : ViewDataBinding> : AppC
      * 创建意图
      */
     fun createIntent(c: Class<*>, intent: Intent?): Intent {
-        var intent1 = intent
         // A supplied intent keeps its extras and flags and only has its target class replaced. A
         // null intent falls through to a new plain intent for c.
-        intent1 = intent1?.setClass(getActivityContext(), c)
-        if (intent1 == null) {
-            intent1 = Intent(getActivityContext(), c)
+        var target = intent?.setClass(getActivityContext(), c)
+        if (target == null) {
+            target = Intent(getActivityContext(), c)
         }
-        return intent1
+        return target
     }
 
     /**

@@ -81,7 +81,7 @@ abstract class BaseFragment<VM : BaseViewModel<*>, VDB : ViewDataBinding> : Frag
     open fun initToolBar(setPadding: Boolean, view: View) {
         if (setPadding) {
             toolBar?.let {
-                setTopPadding2(it)
+                setTopPadding(it)
             }
         }
     }
@@ -94,7 +94,7 @@ abstract class BaseFragment<VM : BaseViewModel<*>, VDB : ViewDataBinding> : Frag
         firstResume = true
     }
 
-    open fun setTopPadding2(view: View) {
+    open fun setTopPadding(view: View) {
         if (mContext is BaseActivity<*, *>) (mContext as BaseActivity<*, *>).setTopPadding(
             view
         )
@@ -171,11 +171,7 @@ abstract class BaseFragment<VM : BaseViewModel<*>, VDB : ViewDataBinding> : Frag
      * @param bundle activity bundle，Intent type
      */
     fun toActivityForResult(clazz: Class<*>, code: Int, bundle: Intent? = null) {
-        val activity: BaseActivity<*, *>
-        if (mContext != null && mContext is BaseActivity<*, *>) {
-            activity = mContext as BaseActivity<*, *>
-            activity.toActivityForResult(clazz, code, bundle)
-        }
+        (mContext as? BaseActivity<*, *>)?.toActivityForResult(clazz, code, bundle)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -10,12 +10,9 @@ import java.io.File
 
 open class BaseModel {
     // 使用 lazy 懒加载 ApiServices
-    private val apiServicesLazy: Lazy<ApiServices> = lazy { HttpManager.getOrCreateInstance().services }
+    val apiServices: ApiServices by lazy { HttpManager.getOrCreateInstance().services }
 
     suspend fun requestById(id: Int) = apiServices.getCityList(id)
-
-    val apiServices: ApiServices
-        get() = apiServicesLazy.value
 
     /**
      * 上传单个文件

@@ -46,7 +46,7 @@ class AppHelp private constructor() {
     private val passwordKey = "login_userPassword"
     private val userInfoKey = "user_info"
     private val tokenKey = "user_token"
-    private val firstOpenKey = "first_open"
+    private val agreedKey = "first_open"
 
     /**
      * Reading this before init has run throws UninitializedPropertyAccessException.
@@ -78,8 +78,7 @@ class AppHelp private constructor() {
 
     var userInfo: UserInfoBean?
         get() {
-            val userInfo = SPUtils.getObject(userInfoKey, UserInfoBean::class.java)
-            return userInfo
+            return SPUtils.getObject(userInfoKey, UserInfoBean::class.java)
         }
         set(value) {
             if (value != null)
@@ -87,12 +86,12 @@ class AppHelp private constructor() {
             else SPUtils.remove(userInfoKey)
         }
 
-    var isFirstOpen: Boolean //是否第一次启动软件
+    var isAgreed: Boolean //是否已同意隐私政策
         get() {
-            return SPUtils.getBoolean(firstOpenKey)
+            return SPUtils.getBoolean(agreedKey)
         }
         set(value) {
-            SPUtils.putBoolean(firstOpenKey, value)
+            SPUtils.putBoolean(agreedKey, value)
         }
 
 
@@ -100,8 +99,8 @@ class AppHelp private constructor() {
      * These three live only in memory, are not persisted, and start empty each process. The
      * HashMap is not synchronized.
      */
-    var pendingList: List<PriceRangeBean>? = null
+    var priceRangeList: List<PriceRangeBean>? = null
     val cache = HashMap<Int, List<CityBean>>()
-    var historyList: List<ProvinceEntity>? = null
+    var areaList: List<ProvinceEntity>? = null
 
 }

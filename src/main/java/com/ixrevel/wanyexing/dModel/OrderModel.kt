@@ -27,21 +27,21 @@ class OrderModel : BaseModel() {
      */
     suspend fun completeOrder(id: String) = apiServices.completeOrder(id)
 
-    suspend fun getGoodsQrcode(id: Int) = apiServices.getGoodsQrcode(id)
+    suspend fun getGoodsQrcode(listingId: Int) = apiServices.getGoodsQrcode(listingId)
 
     /**
      * The six arguments are forwarded positionally, so their order must match
      * apiServices.createOrder.
      */
-    suspend fun createOrder(id: String, age: Int,shop: String,span: String,nums: Int,type: Int) =
-        apiServices.createOrder(id, age,shop,span,nums,type)
+    suspend fun createOrder(productId: String, productListingId: Int,addressId: String,paymentQrcodeId: String,quantity: Int,listingType: Int) =
+        apiServices.createOrder(productId, productListingId,addressId,paymentQrcodeId,quantity,listingType)
 
-    suspend fun cancelOrder(id: String, age: Int,shop: String) = apiServices.cancelOrder(id, age,shop)
-    suspend fun reportOrderException(id: String, shop: String) = apiServices.reportOrderException(id, shop)
+    suspend fun cancelOrder(id: String, cancelType: Int,cancelDesc: String) = apiServices.cancelOrder(id, cancelType,cancelDesc)
+    suspend fun reportOrderException(id: String, exceptionDesc: String) = apiServices.reportOrderException(id, exceptionDesc)
     /**
-     * The Int parameter named toString is passed through unchanged.
+     * status is passed through unchanged.
      */
-    suspend fun sellProduct(id: String, toString: Int) = apiServices.sellProduct(id,toString)
+    suspend fun sellProduct(id: String, status: Int) = apiServices.sellProduct(id,status)
     suspend fun sendOrderId(id: String) = apiServices.sendOrderId(id)
     suspend fun rejectOrder(id: String) = apiServices.rejectOrder(id)
     suspend fun clearProductRead() = apiServices.clearProductRead()

@@ -13,28 +13,28 @@ class ShopModel : BaseModel() {
      */
     suspend fun getProductList(
         categoryId: Int,
-        ageGroup: String,
-        sortType: Int,
-        price: String,
         keyword: String,
+        listingType: Int,
+        minPrice: String,
+        maxPrice: String,
+        province: String,
         city: String,
         district: String,
-        province: String,
-                               num: Int
-    ) = apiServices.getProductList(categoryId, ageGroup, sortType, price, keyword, city, district, province,num)
+                               page: Int
+    ) = apiServices.getProductList(categoryId, keyword, listingType, minPrice, maxPrice, province, city, district,page)
 
     suspend fun getProductDetail(id: Int) = apiServices.getProductDetail(id)
 
-    suspend fun getCollectList(type:Int) = apiServices.getCollectList(type)
+    suspend fun getCollectList(page:Int) = apiServices.getCollectList(page)
 
     suspend fun getPriceRangeList() = apiServices.getPriceRangeList()
 
 
     /**
-     * classIf 1 adds the collect; any other value, including 0, cancels it. type goes to both
+     * state 1 adds the collect; any other value, including 0, cancels it. id goes to both
      * calls unchanged.
      */
-    suspend fun toggleCollect(type: Int,classIf:Int) =
-        if(classIf==1) apiServices.addCollect(type) else apiServices.cancelCollect(type)
+    suspend fun toggleCollect(id: Int,state:Int) =
+        if(state==1) apiServices.addCollect(id) else apiServices.cancelCollect(id)
 
 }

@@ -118,11 +118,11 @@ class UserModel : BaseModel() {
             else -> 0
         }
 
-        val easyId = address.is_default.get()
-        val isDefaultInt: Int = when (easyId) {
+        val isDefaultObj = address.is_default.get()
+        val isDefaultInt: Int = when (isDefaultObj) {
             is Int -> {
                 // toInt on an Int returns the same value.
-                easyId.toInt()
+                isDefaultObj.toInt()
             }
             else -> 0
         }
@@ -145,16 +145,15 @@ class UserModel : BaseModel() {
         }
     }
 
-    suspend fun savePayLink(address: PayWayObservableBean): HttpRespondBean<*> {
-        val param = address
+    suspend fun savePayLink(payWay: PayWayObservableBean): HttpRespondBean<*> {
         // These casts fall back only on null. A non-null value of another type throws
         // ClassCastException, unlike the when checks in saveAddress.
-        val name = param.name.get() as String? ?: ""
-        val remark = param.remark.get() as String? ?: ""
-        val qrCode = param.qrCode.get() as String? ?: ""
-        val isCurrent = param.isCurrent.get() as Int? ?: 0
-        val payType = param.payType.get() as Int? ?: 0
-        val id = param.id.get() as Int? ?: 0
+        val name = payWay.name.get() as String? ?: ""
+        val remark = payWay.remark.get() as String? ?: ""
+        val qrCode = payWay.qrCode.get() as String? ?: ""
+        val isCurrent = payWay.isCurrent.get() as Int? ?: 0
+        val payType = payWay.payType.get() as Int? ?: 0
+        val id = payWay.id.get() as Int? ?: 0
 
         PayWaySubmitBean(id, name, remark, qrCode, isCurrent, payType).run {
             // A positive id edits the existing pay link; 0 or a missing id adds one.
@@ -197,7 +196,7 @@ class UserModel : BaseModel() {
             apiServices.registerAccount(reqInfo)
         }
 
-    suspend fun getAddressList(type: Int) = apiServices.getAddressList(type)
+    suspend fun getAddressList(page: Int) = apiServices.getAddressList(page)
 
     suspend fun getDefaultAddress() = apiServices.getDefaultAddress()
 
@@ -212,7 +211,7 @@ class UserModel : BaseModel() {
     /**
      * Null filters are passed through unchanged.
      */
-    suspend fun getPaymentFlow(startDate: String, endDate: String, payName: String, page: Int) = apiServices.getPaymentFlow(startDate, endDate, payName, page)
+    suspend fun getPaymentFlow(orderNo: String, startTime: String, endTime: String, page: Int) = apiServices.getPaymentFlow(orderNo, startTime, endTime, page)
 
 
     suspend fun sendSmsCode(mobile: String) =
@@ -234,7 +233,7 @@ class UserModel : BaseModel() {
             apiServices.resetPassword(req)
         }
 
-    suspend fun setDefaultAddress(payId: Int) = apiServices.setDefaultAddress(payId)
+    suspend fun setDefaultAddress(id: Int) = apiServices.setDefaultAddress(id)
 
     suspend fun setCurrentPayLink(payId: Int) = apiServices.setCurrentPayLink(payId)
 

@@ -17,14 +17,14 @@ class SplashActivity : BaseActivity<UserViewModel, ActivitySplashBinding>() {
 
     override fun initView() {
         super.initView()
-        if (!AppHelp.getInstance().isFirstOpen) {
+        if (!AppHelp.getInstance().isAgreed) {
             // kept across clicks: an unknown link type reopens the last page
             var title = ""
             var url = ""
             AgreementDialog(this).apply {
                 setClickListener(object : AgreementDialog.OnDialogClickListener {
                     override fun onAgree() {
-                        AppHelp.getInstance().isFirstOpen = true
+                        AppHelp.getInstance().isAgreed = true
                         proceedToMain()
                     }
 

@@ -23,7 +23,7 @@ class HomeViewModel : BaseViewModel<HomeModel>() {
     //优惠商品
     fun getProductCheapList(): MutableLiveData<List<ProductDetailtBean>> {
         val data = MutableLiveData<List<ProductDetailtBean>>()
-        // Unlike getHomeData, both trailing launchRequest flags are always false for the product
+        // Unlike getHomeData, both trailing launchOnlyResult flags are always false for the product
         // lists.
         launchOnlyResult({ model.loadCheapProducts() }, { data.value = it }, false, false)
         return data

@@ -19,17 +19,17 @@ class OrderViewModel : BaseViewModel<OrderModel>() {
     override fun createModel() = OrderModel()
 
     /**
-     * loading is forwarded as loadingMsg; the other arguments go to model.createOrder in the same
+     * showLoading goes to launchOnlyResult; the other arguments go to model.createOrder in the same
      * order.
      */
     fun createOrder(
         productId: String,
-        count: Int,
+        listingId: Int,
         addressId: String,
         qrcodeId: String,
-        payType: Int,
-        shipType: Int,
-        loading: Boolean
+        quantity: Int,
+        listingType: Int,
+        showLoading: Boolean
     ) = run {
         // The success callback writes with setValue, which LiveData only allows on the main
         // thread.
@@ -37,22 +37,22 @@ class OrderViewModel : BaseViewModel<OrderModel>() {
             launchOnlyResult({
                 model.createOrder(
                     productId,
-                    count,
+                    listingId,
                     addressId,
                     qrcodeId,
-                    payType,
-                    shipType
+                    quantity,
+                    listingType
                 )
             }, { bean: CreateOrderResultBean? ->
                 it.value = bean
-            }, showLoading = loading)
+            }, showLoading = showLoading)
         }
     }
 
     fun clearProductRead() = run {
         MutableLiveData<HttpRespondBean<*>>().also {
-            // Unlike the other calls, this one passes false and loadingMsg = false explicitly
-            // instead of relying on launchGO's defaults.
+            // Unlike the other calls, this one passes showToast false and showLoading false
+            // explicitly instead of relying on launchGO's defaults.
             launchGO({ model.clearProductRead() }, { bean: HttpRespondBean<*> ->
                 it.value = bean
             }, false, showLoading = false)
@@ -60,42 +60,42 @@ class OrderViewModel : BaseViewModel<OrderModel>() {
     }
 
     /**
-     * page and pageSize are passed through unchanged; no range check happens here.
+     * status and page are passed through unchanged; no range check happens here.
      */
     fun getMyBuyOrderList(
+        status: Int,
         page: Int,
-        pageSize: Int,
-        loadingMsg: Boolean) = run {
+        showLoading: Boolean) = run {
         MutableLiveData<BuyOrderResultBean>().also {
             launchOnlyResult({
                 model.getBuyOrders(
-                    page,
-                    pageSize
+                    status,
+                    page
                 )
             }, { bean: BuyOrderResultBean? ->
                 it.value = bean
-            }, showLoading = loadingMsg)
+            }, showLoading = showLoading)
         }
     }
 
     fun getMySalesOrderList(
+        status: Int,
         page: Int,
-        pageSize: Int,
-        loadingMsg: Boolean) = run {
+        showLoading: Boolean) = run {
         MutableLiveData<SalesOrderResultBean>().also {
             launchOnlyResult({
                 model.getSalesOrders(
-                    page,
-                    pageSize
+                    status,
+                    page
                 )
             }, { bean: SalesOrderResultBean? ->
                 it.value = bean
-            }, showLoading = loadingMsg)
+            }, showLoading = showLoading)
         }
     }
 
     /**
-     * No loadingMsg is passed, so launchOnlyResult's default applies.
+     * No showLoading is passed, so launchOnlyResult's default applies.
      */
     fun getMyBuyOrderDetail(orderId: Int) = run {
         MutableLiveData<BuyOrderBean>().also {
@@ -109,11 +109,11 @@ class OrderViewModel : BaseViewModel<OrderModel>() {
         }
     }
 
-    fun getGoodsPayQrCode(orderId: Int) = run {
+    fun getGoodsPayQrCode(listingId: Int) = run {
         MutableLiveData<GoodsPaymentListBean>().also {
             launchOnlyResult({
                 model.getGoodsQrcode(
-                    orderId
+                    listingId
                 )
             }, { bean: GoodsPaymentListBean? ->
                 it.value = bean
@@ -156,7 +156,7 @@ class OrderViewModel : BaseViewModel<OrderModel>() {
     /**
      * reason is forwarded as given, and is not checked here even when empty.
      */
-    fun rejectOrder(orderId: Int,reason:String) = run {
+    fun reportOrderException(orderId: Int,reason:String) = run {
         MutableLiveData<HttpRespondBean<*>>().also {
             launchGO({ model.reportOrderException(orderId.toString(),reason) }, { bean: HttpRespondBean<*> ->
                 it.value = bean
@@ -165,7 +165,7 @@ class OrderViewModel : BaseViewModel<OrderModel>() {
     }
 
     /**
-     * Unlike completeOrder and rejectOrder, the id already arrives as a String.
+     * Unlike completeOrder and reportOrderException, the id already arrives as a String.
      */
     fun cancelOrder(id: String,cancelType:Int,cancelDesc:String) = run {
         MutableLiveData<HttpRespondBean<*>>().also {

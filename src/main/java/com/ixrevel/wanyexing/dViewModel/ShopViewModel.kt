@@ -41,7 +41,7 @@ class ShopViewModel : BaseViewModel<ShopModel>() {
     fun getPriceRange(): MutableLiveData<List<PriceRangeBean>> {
         val bean = MutableLiveData<List<PriceRangeBean>>()
         // Reuse the cached price ranges when they were already loaded
-        AppHelp.getInstance().pendingList?.apply {
+        AppHelp.getInstance().priceRangeList?.apply {
             // An empty cached list counts as not loaded, so it is fetched again instead of being
             // shown as an empty range list.
             if (this.isNotEmpty()) {
@@ -57,7 +57,7 @@ class ShopViewModel : BaseViewModel<ShopModel>() {
                 bean.value = it
                 // The cache is filled only after a successful reply. Until then, every call sends
                 // its own request.
-                AppHelp.getInstance().pendingList = it
+                AppHelp.getInstance().priceRangeList = it
             }, showLoading = true
         )
         return bean

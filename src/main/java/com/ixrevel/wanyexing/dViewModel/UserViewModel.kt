@@ -101,8 +101,8 @@ class UserViewModel : BaseViewModel<UserModel>() {
         launchGO({ model.getUserInfo() }, {
             // The user info is cached globally before it is published. A null data field also
             // clears the cached user info.
-            AppHelp.getInstance().userInfo = it.data as UserInfoBean?
-            result.value = it.data as UserInfoBean?
+            AppHelp.getInstance().userInfo = it.data
+            result.value = it.data
         }, showLoading = showProgress)
         return result
     }
@@ -159,9 +159,9 @@ class UserViewModel : BaseViewModel<UserModel>() {
     /**
      * 获取收货地址列表
      * */
-    fun getUserAddressList(userId: Int, showProgress: Boolean): MutableLiveData<AddressListBean> {
+    fun getUserAddressList(page: Int, showProgress: Boolean): MutableLiveData<AddressListBean> {
         val result = MutableLiveData<AddressListBean>()
-        launchOnlyResult({ model.getAddressList(userId) }, {
+        launchOnlyResult({ model.getAddressList(page) }, {
             result.value = it
         }, showLoading = showProgress)
         return result
@@ -241,13 +241,13 @@ class UserViewModel : BaseViewModel<UserModel>() {
     /**
      * 获取金银记录
      * */
-    fun getGoldSilverRecord(id: Int,
+    fun getGoldSilverRecord(accountType: Int,
                             startTime: String,
                             endTime: String,
                             page: Int,
                             showProgress: Boolean): MutableLiveData<GoldSilverListBean> {
         val result = MutableLiveData<GoldSilverListBean>()
-        launchOnlyResult({ model.getAccountLogList(id, startTime, endTime, page) }, {
+        launchOnlyResult({ model.getAccountLogList(accountType, startTime, endTime, page) }, {
             result.value = it
         }, showLoading = showProgress)
         return result

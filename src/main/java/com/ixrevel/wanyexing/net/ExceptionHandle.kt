@@ -28,46 +28,36 @@ object ExceptionHandle {
     }
 
     fun toResponseThrowable(e: Throwable): ResponseThrowable {
-        var ex: ResponseThrowable
         when (e) {
             is JsonParseException, is JSONException,
             is ParseException,is MalformedJsonException -> {
-                ex = ResponseThrowable(ERROR.PARSE_ERROR, e)
-                return ex
+                return ResponseThrowable(ERROR.PARSE_ERROR, e)
             }
             is HttpException ->{
-                ex= ResponseThrowable(ERROR.HTTP_ERROR,e)
-                return ex
+                return ResponseThrowable(ERROR.HTTP_ERROR,e)
             }
             is ResponseThrowable ->{
-                ex= ResponseThrowable(e.code, getErrorMessage(e.code, e.errorMsg))
-                return ex
+                return ResponseThrowable(e.code, getErrorMessage(e.code, e.errorMsg))
             }
             is SSLException ->{
-                ex= ResponseThrowable(ERROR.SSL_ERROR,e)
-                return ex
+                return ResponseThrowable(ERROR.SSL_ERROR,e)
             }
             is ConnectException ->{
-                ex= ResponseThrowable(ERROR.NETWORK_ERROR,e)
-                return ex
+                return ResponseThrowable(ERROR.NETWORK_ERROR,e)
             }
             is SocketTimeoutException ->{
-                ex= ResponseThrowable(ERROR.TIMEOUT_ERROR,e)
-                return ex
+                return ResponseThrowable(ERROR.TIMEOUT_ERROR,e)
             }
             is UnknownHostException ->{
-                ex= ResponseThrowable(ERROR.HOST_ERROR,e)
-                return ex
+                return ResponseThrowable(ERROR.HOST_ERROR,e)
             }
             is SQLiteConstraintException ->{
-                ex = ResponseThrowable(ERROR.ERROR_1008, e)
-                return ex
+                return ResponseThrowable(ERROR.ERROR_1008, e)
             }
 
             else -> {
                 e.printStackTrace()
-                ex = ResponseThrowable(ERROR.UNKNOWN, e)
-                return ex
+                return ResponseThrowable(ERROR.UNKNOWN, e)
             }
         }
     }

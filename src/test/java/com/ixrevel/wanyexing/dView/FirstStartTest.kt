@@ -32,7 +32,7 @@ class FirstStartTest {
 
         app.tap("agreement_yes")
         assertEquals(MainActivity::class.java, app.top!!.javaClass)
-        assertTrue(AppHelp.getInstance().isFirstOpen)
+        assertTrue(AppHelp.getInstance().isAgreed)
 
         // The next start goes straight to the main screen.
         val again = AppDriver()

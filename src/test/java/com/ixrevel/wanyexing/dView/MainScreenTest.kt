@@ -29,7 +29,7 @@ class MainScreenTest {
 
     @Test
     fun tabsSwitchFragmentsAndTheMainScreenHandsOn() {
-        AppHelp.getInstance().isFirstOpen = true
+        AppHelp.getInstance().isAgreed = true
         val app = AppDriver()
         val main = app.launch(SplashActivity::class.java) as MainActivity
         val tabs = app.binding<ActivityMainBinding>().tabLayout

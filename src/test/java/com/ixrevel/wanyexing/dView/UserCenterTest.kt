@@ -30,7 +30,7 @@ class UserCenterTest {
 
     @Test
     fun loggedInTheUserTabShowsTheProfileOpensEachEntryAndLogsOut() {
-        AppHelp.getInstance().isFirstOpen = true
+        AppHelp.getInstance().isAgreed = true
         val app = AppDriver()
         app.launch(SplashActivity::class.java)
         app.tap("我的")

@@ -22,8 +22,8 @@ class AddAddressActivity : BaseActivity<UserViewModel, ActivityAddAddressBinding
 
     override fun getLayoutId(): Int = R.layout.activity_add_address
 
-    override fun applyToolBarPadding(enabled: Boolean) {
-        super.applyToolBarPadding(enabled)
+    override fun applyToolBarPadding(padding: Boolean) {
+        super.applyToolBarPadding(padding)
         // init() assigns the lateinit mObservableAddress. selectArea or addAddressAction run
         // before it throw UninitializedPropertyAccessException.
         init()
@@ -36,12 +36,12 @@ class AddAddressActivity : BaseActivity<UserViewModel, ActivityAddAddressBinding
      */
     fun selectArea(v: View) {
         // The area tree is fetched once and cached in AppHelp, so later opens skip the request.
-        val history = AppHelp.getInstance().historyList
-        if (history != null) {
-            setupPicker(history)
+        val cached = AppHelp.getInstance().areaList
+        if (cached != null) {
+            setupPicker(cached)
         } else {
             viewModel?.getAreaBean(this)?.observe(this) { areas ->
-                AppHelp.getInstance().historyList = areas
+                AppHelp.getInstance().areaList = areas
                 // This throws if the observed list is null.
                 setupPicker(areas!!)
             }
@@ -63,8 +63,8 @@ class AddAddressActivity : BaseActivity<UserViewModel, ActivityAddAddressBinding
             province.list?.forEach { city ->
                 cities.add(AreaEntity(city.id, city.name))
                 val districtArr = ArrayList<AreaEntity>()
-                city.list?.forEach { dis ->
-                    districtArr.add(AreaEntity(dis.id, dis.name))
+                city.list?.forEach { district ->
+                    districtArr.add(AreaEntity(district.id, district.name))
                 }
                 districts.add(districtArr)
             }
@@ -78,11 +78,11 @@ class AddAddressActivity : BaseActivity<UserViewModel, ActivityAddAddressBinding
         pvOptions.setCyclic(false)
         pvOptions.show()
 
-        pvOptions.setOnOptionsSelectListener { options1, option2, options3 ->
-            val province = provinceList[options1].pickerViewText
+        pvOptions.setOnOptionsSelectListener { provinceIndex, cityIndex, districtIndex ->
+            val province = provinceList[provinceIndex].pickerViewText
             // A province without cities, or a city without districts, leaves that part empty.
-            val city = cityList[options1].getOrNull(option2)?.pickerViewText ?: ""
-            val district = districtList[options1].getOrNull(option2)?.getOrNull(options3)?.pickerViewText ?: ""
+            val city = cityList[provinceIndex].getOrNull(cityIndex)?.pickerViewText ?: ""
+            val district = districtList[provinceIndex].getOrNull(cityIndex)?.getOrNull(districtIndex)?.pickerViewText ?: ""
             mObservableAddress.province.set(province)
             mObservableAddress.city.set(city)
             mObservableAddress.district.set(district)
@@ -153,20 +153,20 @@ class AddAddressActivity : BaseActivity<UserViewModel, ActivityAddAddressBinding
             binding?.toolbar?.setTitle("修改地址")
             binding?.submitButton?.text = "修改地址"
 
-            val absBean = AddressObservableBean()
-            absBean.id.set(address.id)
-            absBean.name.set(address.name)
-            absBean.mobile.set(address.mobile)
-            absBean.fullAddress.set(address.province + " " + address.city + " " + address.district)
-            absBean.province.set(address.province)
-            absBean.city.set(address.city)
-            absBean.district.set(address.district)
-            absBean.address.set(address.address)
-            absBean.is_default.set(address.is_default)
+            val editBean = AddressObservableBean()
+            editBean.id.set(address.id)
+            editBean.name.set(address.name)
+            editBean.mobile.set(address.mobile)
+            editBean.fullAddress.set(address.province + " " + address.city + " " + address.district)
+            editBean.province.set(address.province)
+            editBean.city.set(address.city)
+            editBean.district.set(address.district)
+            editBean.address.set(address.address)
+            editBean.is_default.set(address.is_default)
 
             // The switch is checked only when is_default is exactly 1.
             binding?.switchView?.setCheck(address.is_default == 1)
-            mObservableAddress = absBean
+            mObservableAddress = editBean
         } else {
             mObservableAddress = AddressObservableBean()
         }

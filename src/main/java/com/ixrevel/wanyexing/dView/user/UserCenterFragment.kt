@@ -31,10 +31,10 @@ class UserCenterFragment : BaseFragment<UserViewModel, FragmentUserCenterBinding
         return R.layout.fragment_user_center
     }
 
-    override fun initToolBar(isAdd: Boolean, rootView: View) {
-        super.initToolBar(isAdd, rootView)
+    override fun initToolBar(setPadding: Boolean, view: View) {
+        super.initToolBar(setPadding, view)
         // The binding must already exist here, because the !! throws if it does not.
-        setTopPadding2(binding?.scrollView!!)
+        setTopPadding(binding?.scrollView!!)
 
         binding?.setFragment(this)
         // Pull-to-refresh reloads both the user info and the badges, but only the badge observer
@@ -145,10 +145,10 @@ class UserCenterFragment : BaseFragment<UserViewModel, FragmentUserCenterBinding
     /***
      * 绑定用户信息
      */
-    fun bindUserInfo(it: UserInfoBean?) {
+    fun bindUserInfo(info: UserInfoBean?) {
         // Null means logged out. The gold and silver counts are not reset in this branch, so they
         // keep the last bound values.
-        if (it == null) {
+        if (info == null) {
             // 未登录状态
             binding?.tvUserInfo?.visibility = View.GONE
 
@@ -166,22 +166,22 @@ class UserCenterFragment : BaseFragment<UserViewModel, FragmentUserCenterBinding
 
         // The fragment must be attached and the avatar view present, since both are
         // force-unwrapped.
-        GlideEngine.getInstance().loadImage(mContext!!, it.avatar, binding?.imgAvatar!!)
-        binding?.tvUserName?.text = it.nickname
-        binding?.tvUserInfo?.text = it.mobile
+        GlideEngine.getInstance().loadImage(mContext!!, info.avatar, binding?.imgAvatar!!)
+        binding?.tvUserName?.text = info.nickname
+        binding?.tvUserInfo?.text = info.mobile
 
-        binding?.tvGoldNum?.text = it.gold_bean.toString()
-        binding?.tvSilverNum?.text = it.silver_bean.toString()
+        binding?.tvGoldNum?.text = info.gold_bean.toString()
+        binding?.tvSilverNum?.text = info.silver_bean.toString()
 
         // Null and empty both show "未开通". The elvis operator below only satisfies the nullable
         // type.
-        if(TextUtils.isEmpty(it.member_expire_time)){
+        if(TextUtils.isEmpty(info.member_expire_time)){
             binding?.tvMemberExpireTime?.text = "未开通"
         }else{
-            binding?.tvMemberExpireTime?.text = it.member_expire_time?:""
+            binding?.tvMemberExpireTime?.text = info.member_expire_time?:""
         }
 
-        updateAuthStatus(it.verify_status)
+        updateAuthStatus(info.verify_status)
     }
 
     fun updateAuthStatus(status: Int) {

@@ -67,9 +67,9 @@ class UserSaleOrderFragment :
             }
     }
 
-    private fun loadOrders(show: Boolean) {
+    private fun loadOrders(showLoading: Boolean) {
         viewModel
-            ?.getMySalesOrderList(status, page, show)
+            ?.getMySalesOrderList(status, page, showLoading)
             ?.observe(this) {
                 it?.let {
                     // A refresh replaces the rows already shown, so the list is cleared before
@@ -96,15 +96,15 @@ class UserSaleOrderFragment :
         loadOrders(false)
     }
 
-    private fun refresh(show: Boolean) {
+    private fun refresh(showLoading: Boolean) {
         this.refreshing = true
         this.page = 1
-        loadOrders(show)
+        loadOrders(showLoading)
     }
 
-    fun cancelOrder(orderId: Int, orderCode: String) {
+    fun reportOrder(orderId: Int, reason: String) {
         viewModel
-            ?.rejectOrder(orderId, orderCode)
+            ?.reportOrderException(orderId, reason)
             ?.observe(this) {
                 if (it?.isSuccess == true) {
                     refresh(true)
@@ -132,26 +132,26 @@ class UserSaleOrderFragment :
      * empty and requests 0.
      */
     fun showShelfDialog(id: Int, status: Int) {
-        var toast = ""
+        var title = ""
         var msg = ""
         var s = 0
         when (status) {
             0 -> {
                 s = 1
-                toast = "上架"
+                title = "上架"
                 msg = "确定上架该商品吗？"
             }
 
             1 -> {
                 s = 0
-                toast = "下架"
+                title = "下架"
                 msg = "确定下架该商品吗？"
             }
         }
         // Fixed as a val so the confirm listener sends the status chosen when the dialog opened.
         val newStatus = s
         CustomAlertDialog(mContext!!).apply {
-            setTitle(toast)
+            setTitle(title)
             setMessage(msg)
             setOnCustomAlertDialogClickListener(object : BaseDialog.OnCustomAlertDialogClickListener() {
                 override fun onConfirm() {
@@ -162,15 +162,15 @@ class UserSaleOrderFragment :
         }
     }
 
-    fun showCancelOrderDialog(salesOrderBean: SalesOrderBean) {
-        val date = arrayListOf("未收到货款", "付款金额与订单不符")
+    fun showReportDialog(salesOrderBean: SalesOrderBean) {
+        val reasons = arrayListOf("未收到货款", "付款金额与订单不符")
         SelectReasonDialog(mContext!!).apply {
-            setItems(date)
+            setItems(reasons)
             setItemClickListener(object : SelectReasonDialog.OnItemClickListener {
                 override fun onReasonSelected(index: Int) {
-                    // The index is taken as a position in date, and the reason text is passed on.
-                    val reason = date[index]
-                    cancelOrder(salesOrderBean.id, reason)
+                    // The index is taken as a position in reasons, and the reason text is passed on.
+                    val reason = reasons[index]
+                    reportOrder(salesOrderBean.id, reason)
                 }
             })
             show()
@@ -195,8 +195,8 @@ class UserSaleOrderFragment :
     }
 
 
-    override fun initToolBar(hasToolBar: Boolean, view: View) {
-        super.initToolBar(hasToolBar, view)
+    override fun initToolBar(setPadding: Boolean, view: View) {
+        super.initToolBar(setPadding, view)
         // Defaults to 0 when the fragment has no arguments.
         status = arguments?.getInt("status") ?: 0
         binding?.refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
@@ -239,7 +239,7 @@ class UserSaleOrderFragment :
                 }
 
                 override fun onReport(salesOrderBean: SalesOrderBean) {
-                    showCancelOrderDialog(salesOrderBean)
+                    showReportDialog(salesOrderBean)
                 }
             })
         }

@@ -31,7 +31,7 @@ class ParamsInterceptor : Interceptor {
         val oldRequest = chain.request()
         //拿到当前系统UA
         WebSettings.getDefaultUserAgent(App.getInstance())
-        val headerBuilder = oldRequest.newBuilder()!!
+        val headerBuilder = oldRequest.newBuilder()
         // header() replaces any existing token header; with no stored token an empty value is
         // still sent.
         headerBuilder.header("token", appHelp.token ?: "")
@@ -43,7 +43,7 @@ class ParamsInterceptor : Interceptor {
             else buildJsonBody(oldRequest)
             headerBuilder.post(body).build()
         } else {
-            headerBuilder.url(oldRequest.url.newBuilder()!!.build()).build()
+            headerBuilder.url(oldRequest.url.newBuilder().build()).build()
                     .apply { HttpLogUtil.logMessages(url.toString()) }
         }
         val proceed = chain.proceed(newRequest)
@@ -83,8 +83,8 @@ class ParamsInterceptor : Interceptor {
             } else {
                 return try {
                     normalizeJson(content.substring(1, content.length - 1).replace("\\", ""))
-                } catch (e2: Exception) {
-                    e2.printStackTrace()
+                } catch (e: Exception) {
+                    e.printStackTrace()
                     content// 无法转换成json，返回原文
                 }
             }

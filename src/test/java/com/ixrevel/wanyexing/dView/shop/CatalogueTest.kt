@@ -34,7 +34,7 @@ class CatalogueTest {
 
 
     private fun mainScreen(): AppDriver {
-        AppHelp.getInstance().isFirstOpen = true
+        AppHelp.getInstance().isAgreed = true
         val app = AppDriver()
         app.launch(SplashActivity::class.java)
         assertEquals(MainActivity::class.java, app.top!!.javaClass)

@@ -63,7 +63,7 @@ class AddressTest {
 
     @Test
     fun aProvinceWithoutCitiesIsPickedAlone() {
-        com.ixrevel.wanyexing.cons.AppHelp.getInstance().historyList =
+        com.ixrevel.wanyexing.cons.AppHelp.getInstance().areaList =
             listOf(com.ixrevel.wanyexing.bean.ProvinceEntity("71", "台湾省", listOf()))
         try {
             val app = AppDriver()
@@ -73,7 +73,7 @@ class AddressTest {
             app.tap("确定")
             assertTrue(AppRobolectric.shows(app, "台湾省  "))
         } finally {
-            com.ixrevel.wanyexing.cons.AppHelp.getInstance().historyList = null
+            com.ixrevel.wanyexing.cons.AppHelp.getInstance().areaList = null
         }
     }
 

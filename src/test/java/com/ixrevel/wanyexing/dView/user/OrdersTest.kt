@@ -64,7 +64,7 @@ class OrdersTest {
     @Test
     fun vouchersArePickedUploadedAndTheOrderAwaitsTheSeller() {
         val orderId = buyerOrders(paid = false)
-        AppHelp.getInstance().isFirstOpen = true
+        AppHelp.getInstance().isAgreed = true
         val app = AppDriver()
         app.launch(SplashActivity::class.java)
         app.tap("我的")
@@ -160,7 +160,7 @@ class OrdersTest {
     @Test
     fun aSellerWithOrdersToReleaseIsRemindedOnTheMainScreen() {
         buyerOrders(paid = true)
-        AppHelp.getInstance().isFirstOpen = true
+        AppHelp.getInstance().isAgreed = true
         val app = AppDriver()
         app.launch(SplashActivity::class.java)
         AppRobolectric.logIn("13800000001", "seller123")
