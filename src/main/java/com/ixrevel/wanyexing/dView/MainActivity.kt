@@ -125,7 +125,7 @@ class MainActivity : BaseActivity<OrderViewModel, ActivityMainBinding>() {
         fragments.add(ShoppingFragment.newInstance())
         fragments.add(UserCenterFragment.newInstance())
 
-        (binding as ActivityMainBinding?)?.tabLayout?.setTabData(tabList, this, R.id.fragment_container, fragments)
+        binding?.tabLayout?.setTabData(tabList, this, R.id.fragment_container, fragments)
 
         if (!TextUtils.isEmpty(AppHelp.getInstance().token)) {
             val result = OrderViewModel().getMySalesOrderList(3, 1, false)
@@ -161,7 +161,7 @@ class MainActivity : BaseActivity<OrderViewModel, ActivityMainBinding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        val currentTab = (binding as ActivityMainBinding?)?.tabLayout?.currentTab ?: 0
+        val currentTab = binding?.tabLayout?.currentTab ?: 0
 
         if (fragments.size > currentTab) {
             fragments[currentTab].onActivityResult(requestCode, resultCode, data)

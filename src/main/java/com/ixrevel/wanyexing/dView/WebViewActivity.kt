@@ -22,7 +22,7 @@ class WebViewActivity : BaseActivity<UserViewModel, ActivityWebViewBinding>() {
     override fun initView() {
         super.initView()
         val url = intent.getStringExtra("url")
-        intent.getStringExtra("title")?.let { (binding as ActivityWebViewBinding?)?.toolbar?.setTitle(it) }
+        intent.getStringExtra("title")?.let { binding?.toolbar?.setTitle(it) }
         content = intent.getStringExtra("content")
         mWebView = findViewById<WebView>(R.id.web_view)!!
         configureWebSettings(mWebView)

@@ -38,7 +38,7 @@ class SelectReasonDialog(context: Context) : BaseDialog(context, R.style.alert_d
 
         mItems = ArrayList<String>()
         // Throws if the inflated layout has no recycler_dialog view.
-        val recyclerView = findViewById<View>(R.id.recycler_dialog)!! as RecyclerView
+        val recyclerView = findViewById<RecyclerView>(R.id.recycler_dialog)!!
         recyclerView.layoutManager = LinearLayoutManager(context)
         myAdapter = MyAdapter(mItems)
         recyclerView.adapter = myAdapter

@@ -43,8 +43,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_home
 
-    override fun initToolBar(isFirst: Boolean, view: View) {
-        super.initToolBar(isFirst, view)
+    override fun initToolBar(setPadding: Boolean, view: View) {
+        super.initToolBar(setPadding, view)
         binding?.setFragment(this)
         UserViewModel().getUserInfo(false).observe(this) {
             //接口请求
@@ -131,7 +131,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         }
     }
 
-    fun observeHotProducts() {
+    fun observeCheapProducts() {
         // Only the first two products are shown. A one-item list empties the second slot.
         viewModel?.getProductCheapList()?.observe(this) { list ->
             if (list.isNullOrEmpty()) {
@@ -154,7 +154,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         }
     }
 
-    fun observeSecondRowProducts() {
+    fun observeNewProducts() {
         viewModel?.getProductNewList()?.observe(this) { list ->
             if (list.isNullOrEmpty()) {
                 return@observe
@@ -210,8 +210,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     private fun refreshData(showLoading: Boolean = true) {
         observeHomeData(showLoading)
         observeOftenBuy()
-        observeHotProducts()
-        observeSecondRowProducts()
+        observeCheapProducts()
+        observeNewProducts()
     }
 
     fun isLoggedIn(): Boolean {

@@ -83,9 +83,9 @@ class ShopDetailActivity : BaseActivity<ShopViewModel,ActivityShopDetailBinding>
         }
     }
 
-    private fun loadDetail(showLd: Boolean) {
-        // The first load passes true for showLd. Refreshes and resumes pass false.
-        viewModel?.getGoodsDetail(listingId, showLd)?.observe(this) {
+    private fun loadDetail(showLoading: Boolean) {
+        // The first load passes true for showLoading. Refreshes and resumes pass false.
+        viewModel?.getGoodsDetail(listingId, showLoading)?.observe(this) {
             it?.let {
                 detail = it
                 product = it.product

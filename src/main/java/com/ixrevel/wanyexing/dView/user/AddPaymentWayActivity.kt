@@ -167,26 +167,26 @@ class AddPaymentWayActivity : BaseActivity<UserViewModel, ActivityAddPayWayBindi
 
     override fun getLayoutId(): Int = R.layout.activity_add_pay_way
 
-    override fun applyToolBarPadding(isDarkMode: Boolean) {
-        super.applyToolBarPadding(isDarkMode)
+    override fun applyToolBarPadding(padding: Boolean) {
+        super.applyToolBarPadding(padding)
         binding?.setActivity(this)
         // The presence of the "entity" extra switches the screen into edit mode and pre-fills
         // every field from it.
-        val billData = intent.getSerializableExtra("entity") as PayLinkBean?
-        if (billData != null) {// 修改
+        val payLink = intent.getSerializableExtra("entity") as PayLinkBean?
+        if (payLink != null) {// 修改
             binding?.toolbar?.setTitle("修改收款方式")
             binding?.submitButton?.setText("修改收款方式")
             observablePayment = PayWayObservableBean()
-            observablePayment.id.set(billData.id)
-            observablePayment.name.set(billData.name)
-            observablePayment.remark.set(billData.remark)
-            observablePayment.qrCode.set(billData.qr_code)
-            observablePayment.isCurrent.set(billData.is_current)
-            binding?.switchView?.setCheck(billData.is_current == 1)
-            GlideEngine.getInstance().loadImage(this@AddPaymentWayActivity, billData.qr_code, binding!!.pictureView)
-            observablePayment.payType.set(billData.type)
+            observablePayment.id.set(payLink.id)
+            observablePayment.name.set(payLink.name)
+            observablePayment.remark.set(payLink.remark)
+            observablePayment.qrCode.set(payLink.qr_code)
+            observablePayment.isCurrent.set(payLink.is_current)
+            binding?.switchView?.setCheck(payLink.is_current == 1)
+            GlideEngine.getInstance().loadImage(this@AddPaymentWayActivity, payLink.qr_code, binding!!.pictureView)
+            observablePayment.payType.set(payLink.type)
             binding?.detailHintView?.setText(
-                when (billData.type ?: 0) {
+                when (payLink.type ?: 0) {
                     1 -> "微信"
                     2 -> "支付宝"
                     else -> "其它"

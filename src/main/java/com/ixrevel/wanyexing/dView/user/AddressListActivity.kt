@@ -58,37 +58,37 @@ class AddressListActivity : BaseActivity<UserViewModel, ActivityAddressListBindi
         adapter = AddressListAdapter(addresses)
         adapter.isStateViewEnable = true
         adapter.setItemClickListener(object : AddressListAdapter.OnItemClickListener{
-            override fun onSelect(detailDto: AddressResultBean) {
+            override fun onSelect(address: AddressResultBean) {
                 // Action 1: opened to pick an address, a row tap hands the item back to the caller
                 if(action == 1){
                     val intent = Intent()
-                    intent.putExtra("item", detailDto)
+                    intent.putExtra("item", address)
                     finishAct(intent)
                 }
             }
 
-            override fun onDelete(detailDto: AddressResultBean) {
+            override fun onDelete(address: AddressResultBean) {
                 CustomAlertDialog(context).apply {
                     setTitle("删除地址")
                     setMessage("确定删除地址吗？")
                     setOnCustomAlertDialogClickListener(object : BaseDialog.OnCustomAlertDialogClickListener(){
                         override fun onConfirm() {
-                            deleteAddress(detailDto.id)
+                            deleteAddress(address.id)
                         }
                     })
                 }.show()
             }
 
-            override fun onEdit(detailDto: AddressResultBean) {
+            override fun onEdit(address: AddressResultBean) {
                 val intent = Intent()
-                intent.putExtra("entity", detailDto)
+                intent.putExtra("entity", address)
                 // Request 1000 reloads from page 1 only when the editor returns RESULT_OK.
                 toActivityForResult(AddAddressActivity::class.java, 1000, intent)
             }
 
-            override fun onSetDefault(detailDto: AddressResultBean) {
+            override fun onSetDefault(address: AddressResultBean) {
                 // The set-default button makes the item the default address in either mode.
-                selectAddress(detailDto.id)
+                selectAddress(address.id)
             }
 
         })
@@ -106,7 +106,7 @@ class AddressListActivity : BaseActivity<UserViewModel, ActivityAddressListBindi
         }
     }
 
-    fun  addAddress(view: View){
+    fun addAddress(view: View){
         toActivityForResult(AddAddressActivity::class.java, 1000)
     }
 
@@ -114,10 +114,10 @@ class AddressListActivity : BaseActivity<UserViewModel, ActivityAddressListBindi
      * Starts again at page 1 and marks the next response as a replacement. The flag is only passed
      * through: pull-to-refresh sends false, every other reload sends true.
      */
-    private fun refreshList(const: Boolean){
+    private fun refreshList(showLoading: Boolean){
         isRefresh = true
         page = 1
-        fetchAddressList(const)
+        fetchAddressList(showLoading)
     }
     private fun loadMore(){
         // Keeps the current page, so the response is appended.
@@ -151,15 +151,15 @@ class AddressListActivity : BaseActivity<UserViewModel, ActivityAddressListBindi
      */
     private var isRefresh = false
     private var hasMore = false
-    private fun fetchAddressList(const: Boolean){
-        viewModel?.getUserAddressList(page, const)?.observe(this){ info->
+    private fun fetchAddressList(showLoading: Boolean){
+        viewModel?.getUserAddressList(page, showLoading)?.observe(this){ info->
             info?.let {
                 if(isRefresh){
                     addresses.clear()
                 }
                 addresses.addAll(it.rows)
                 adapter.notifyDataSetChanged()
-                // If getPageCount returns 3, pages 1 and 2 leave hasMore true and page 3 ends
+                // If getTotalPage returns 3, pages 1 and 2 leave hasMore true and page 3 ends
                 // paging.
                 hasMore = page < ComUtils.getTotalPage(it.pageSize, it.total)
                 // The page only advances after a non-null response, so a failed load-more asks for

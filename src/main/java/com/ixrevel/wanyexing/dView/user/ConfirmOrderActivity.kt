@@ -140,7 +140,7 @@ class ConfirmOrderActivity : BaseActivity<OrderViewModel, ActivityConfirmOrderBi
             showToast("请选择地址")
             return
         }
-        if(paymentAdapter.getSelectedGoods() == null){
+        if(paymentAdapter.getSelectedPayment() == null){
             showToast("请选择支付方式")
             return
         }
@@ -162,13 +162,13 @@ class ConfirmOrderActivity : BaseActivity<OrderViewModel, ActivityConfirmOrderBi
 
     private fun createOrder(){
         viewModel?.createOrder(goods?.id.toString(), listingId, addressId.toString(),
-            paymentAdapter.getSelectedGoods()?.id.toString(), 1, listingType, true)?.observe(this){
+            paymentAdapter.getSelectedPayment()?.id.toString(), 1, listingType, true)?.observe(this){
                 it?.let{
                     orderId = it.id
                     val intent = Intent()
                     intent.putExtra("order_id", orderId)
                     // An empty string is sent when no payment is selected or it has no image.
-                    intent.putExtra("pay_qrcode_img", paymentAdapter.getSelectedGoods()?.qrcode_image ?: "")
+                    intent.putExtra("pay_qrcode_img", paymentAdapter.getSelectedPayment()?.qrcode_image ?: "")
                     intent.putExtra("price", goods?.price ?: "")
                     // Request 2000 closes this screen after a successful upload.
                     toActivityForResult(UploadPayVoucherActivity::class.java, 2000, intent)

@@ -27,9 +27,7 @@ class ForgetPwdActivity : BaseActivity<UserViewModel, ActivityForgetPwdBinding>(
         override fun onTick(millisUntilFinished: Long) {
             binding?.submitView?.apply {
                 // Integer division truncates, so 59400 ms left shows as "59秒".
-                val value = millisUntilFinished / 1000
-
-                text = value.toString()+"秒"
+                text = (millisUntilFinished / 1000).toString()+"秒"
                 isEnabled = false
             }
         }
@@ -43,8 +41,8 @@ class ForgetPwdActivity : BaseActivity<UserViewModel, ActivityForgetPwdBinding>(
         return R.layout.activity_forget_pwd
     }
 
-    override fun applyToolBarPadding(needCompat: Boolean) {
-        super.applyToolBarPadding(needCompat)
+    override fun applyToolBarPadding(padding: Boolean) {
+        super.applyToolBarPadding(padding)
         binding?.setActivity(this)
     }
 

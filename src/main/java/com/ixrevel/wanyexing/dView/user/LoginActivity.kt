@@ -20,8 +20,8 @@ class LoginActivity : BaseActivity<UserViewModel, ActivityLoginBinding>() {
         return R.layout.activity_login
     }
 
-    override fun applyToolBarPadding(needCompat: Boolean) {
-        super.applyToolBarPadding(needCompat)
+    override fun applyToolBarPadding(padding: Boolean) {
+        super.applyToolBarPadding(padding)
         binding?.setActivity(this)
     }
 

@@ -112,8 +112,8 @@ class PaymentFlowActivity : BaseActivity<UserViewModel, ActivityPaymentFlowBindi
         selectPeriod(1)
     }
 
-    override fun applyToolBarPadding(isPadding: Boolean) {
-        super.applyToolBarPadding(isPadding)
+    override fun applyToolBarPadding(padding: Boolean) {
+        super.applyToolBarPadding(padding)
         binding?.setActivity(this)
 
         binding?.refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {

@@ -46,8 +46,8 @@ class PrivacyPolicyActivity : BaseActivity<UserViewModel, ActivityPrivacyPolicyB
         super.initView()
     }
 
-    override fun applyToolBarPadding(isPadding: Boolean) {
-        super.applyToolBarPadding(isPadding)
+    override fun applyToolBarPadding(padding: Boolean) {
+        super.applyToolBarPadding(padding)
         binding?.setActivity(this)
     }
 }

@@ -32,8 +32,8 @@ class RealNameAuthActivity : BaseActivity<UserViewModel, ActivityRealNameAuthBin
     private var imageType = 0
 
     /**
-     * These stay empty until an upload for their slot completes; fillVerifyInfo only shows the
-     * saved images and never sets them, so submit needs all five uploaded in this session.
+     * Server paths of the five photos: those of the saved verification, or of an upload for that
+     * slot in this session.
      */
     private var idCardFrontPath = ""
     private var idCardBackPath = ""

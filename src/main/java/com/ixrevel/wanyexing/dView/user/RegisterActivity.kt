@@ -25,8 +25,8 @@ class RegisterActivity : BaseActivity<UserViewModel, ActivityRegisterBinding>() 
         super.initView()
     }
 
-    override fun applyToolBarPadding(enabled: Boolean) {
-        super.applyToolBarPadding(enabled)
+    override fun applyToolBarPadding(padding: Boolean) {
+        super.applyToolBarPadding(padding)
         // Exposes this activity to the layout binding; the handlers below take a View, which is
         // the shape of a binding click handler.
         binding?.setActivity(this)
@@ -39,14 +39,14 @@ class RegisterActivity : BaseActivity<UserViewModel, ActivityRegisterBinding>() 
     fun getAuthCode(v: View) {
         val phone: String = binding?.editAccount?.getText()?.toString()?.trim() ?: ""
         viewModel?.sendVerifyCode(phone)?.observe(this
-        ) { HttpRespondBean ->
-            if (HttpRespondBean != null) {
-                if (HttpRespondBean.isSuccess) {
+        ) { bean ->
+            if (bean != null) {
+                if (bean.isSuccess) {
                     showToast("发送成功")
                     //开始倒计时
                     MainScope().launch { timer.start() }
                 } else {
-                    showToast(HttpRespondBean.message)
+                    showToast(bean.message)
                 }
             }
         }
@@ -66,7 +66,7 @@ class RegisterActivity : BaseActivity<UserViewModel, ActivityRegisterBinding>() 
         val pwd = binding?.editPwd?.getText()?.toString()?.trim() ?: ""
         val pwd2 = binding?.editPwd2?.getText()?.toString()?.trim() ?: ""
         val code = binding?.editYanzhengCode?.getText()?.toString()?.trim() ?: ""
-        val invite_code = binding?.editNumId?.getText()?.toString()?.trim() ?: ""
+        val inviteCode = binding?.editNumId?.getText()?.toString()?.trim() ?: ""
         if (TextUtils.isEmpty(phone)) {
             showToast("请输入手机号")
             return
@@ -86,7 +86,7 @@ class RegisterActivity : BaseActivity<UserViewModel, ActivityRegisterBinding>() 
             showToast("两次输入密码不一样")
             return
         }
-        viewModel?.register(phone, pwd, code, invite_code)
+        viewModel?.register(phone, pwd, code, inviteCode)
             ?.observe(this
             ) { loginBean ->
                 if (loginBean != null) {

@@ -19,8 +19,8 @@ class ShowVoucherActivity : BaseActivity<UserViewModel, ActivityShowVoucherBindi
         return R.layout.activity_show_voucher
     }
 
-    override fun applyToolBarPadding(enabled: Boolean) {
-        super.applyToolBarPadding(enabled)
+    override fun applyToolBarPadding(padding: Boolean) {
+        super.applyToolBarPadding(padding)
         // Without the "img_voucher" extra the method returns before anything is set up, so adapter
         // stays uninitialized.
         val imgs = intent.getStringArrayListExtra("img_voucher") ?: return
@@ -33,7 +33,6 @@ class ShowVoucherActivity : BaseActivity<UserViewModel, ActivityShowVoucherBindi
         recyclerView?.adapter = adapter
 
         adapter.setOnItemClickListener { _, _, i ->
-            val img = imgs[i]
             // Opens the viewer on the whole list, starting at the tapped index.
             previewImage(imgs, i)
         }
@@ -66,10 +65,10 @@ class ShowVoucherActivity : BaseActivity<UserViewModel, ActivityShowVoucherBindi
 
     }
 
-    fun previewImage(resId: java.util.ArrayList<String>, index: Int) {
+    fun previewImage(images: java.util.ArrayList<String>, index: Int) {
         ImageViewerHelper.showImages(
             this,
-            resId,
+            images,
             index,
             false
         )

@@ -22,8 +22,8 @@ class UpdatePwdActivity : BaseActivity<UserViewModel, ActivityUpdatePwdBinding>(
         super.initView()
     }
 
-    override fun applyToolBarPadding(enabled: Boolean) {
-        super.applyToolBarPadding(enabled)
+    override fun applyToolBarPadding(padding: Boolean) {
+        super.applyToolBarPadding(padding)
         binding?.setActivity(this)
     }
 

@@ -47,8 +47,8 @@ class UploadPayVoucherActivity : BaseActivity<OrderViewModel, ActivityUploadPayV
     override fun getViewModelClass() = OrderViewModel::class.java
     override fun getLayoutId() = R.layout.activity_upload_pay_voucher
 
-    override fun applyToolBarPadding(apply: Boolean) {
-        super.applyToolBarPadding(apply)
+    override fun applyToolBarPadding(padding: Boolean) {
+        super.applyToolBarPadding(padding)
         binding?.setActivity(this)
 
         PictureSelectorUtil.clearImageCache(this)
@@ -79,7 +79,7 @@ class UploadPayVoucherActivity : BaseActivity<OrderViewModel, ActivityUploadPayV
     private fun initGridView() {
         mGridAdapter = GridAdapter(selectedMedia)
         itemClickListener = object : OnItemClickListener {
-            override fun OnItemRemove(position: Int, item: LocalMedia) {
+            override fun onItemRemove(position: Int, item: LocalMedia) {
                 selectedMedia.removeAt(position)
                 // Also drop the voucher from voucherImages, otherwise the next picker result or
                 // upload would bring it back, since both rebuild from that list.
@@ -135,7 +135,7 @@ class UploadPayVoucherActivity : BaseActivity<OrderViewModel, ActivityUploadPayV
         val existing = selectedMedia.filter { it.id > 0 }
         // The picker limit leaves out the intent vouchers, e.g. with two vouchers and maxCount 5
         // the picker allows three images.
-        val builder = PictureSelectorUtil.Builder()
+        val selector = PictureSelectorUtil.Builder()
             .setMimeType(SelectMimeType.ofImage())
             .setMaxSelectNum(maxCount - selectedMedia.filter { it.id in -200..-101 }.size)
             .setCropEnabled(false)
@@ -155,7 +155,7 @@ class UploadPayVoucherActivity : BaseActivity<OrderViewModel, ActivityUploadPayV
                 }
                 override fun onCancel() {}
             })
-        showPermission(builder!!, which)
+        showPermission(selector, which)
     }
 
     private fun submitVoucher() {
@@ -205,29 +205,29 @@ class UploadPayVoucherActivity : BaseActivity<OrderViewModel, ActivityUploadPayV
      * which 0 is the album and needs storage permission, 1 is the camera. Without permission, a
      * dialog explains why, and confirming starts the same picker.
      */
-    private fun showPermission(builder: PictureSelectorUtil, which: Int) {
+    private fun showPermission(selector: PictureSelectorUtil, which: Int) {
         when (which) {
-            0 -> if (PictureSelectorUtil.hasStoragePermission(this)) builder.start() else {
-                val d = CustomAlertDialog(this)
-                d.setMessage("上传支付凭证需要相册权限来选取图片上传后端")
-                d.setOnCustomAlertDialogClickListener(object: BaseDialog.OnCustomAlertDialogClickListener(){
-                    override fun onConfirm() { builder.start() }
+            0 -> if (PictureSelectorUtil.hasStoragePermission(this)) selector.start() else {
+                val dialog = CustomAlertDialog(this)
+                dialog.setMessage("上传支付凭证需要相册权限来选取图片上传后端")
+                dialog.setOnCustomAlertDialogClickListener(object: BaseDialog.OnCustomAlertDialogClickListener(){
+                    override fun onConfirm() { selector.start() }
                 })
-                d.show()
+                dialog.show()
             }
-            1 -> if (PictureSelectorUtil.hasCameraPermission(this)) builder.openCamera() else {
-                val d = CustomAlertDialog(this)
-                d.setMessage("上传支付凭证需要相机权限来打开相机拍照上传后端")
-                d.setOnCustomAlertDialogClickListener(object: BaseDialog.OnCustomAlertDialogClickListener(){
-                    override fun onConfirm() { builder.openCamera() }
+            1 -> if (PictureSelectorUtil.hasCameraPermission(this)) selector.openCamera() else {
+                val dialog = CustomAlertDialog(this)
+                dialog.setMessage("上传支付凭证需要相机权限来打开相机拍照上传后端")
+                dialog.setOnCustomAlertDialogClickListener(object: BaseDialog.OnCustomAlertDialogClickListener(){
+                    override fun onConfirm() { selector.openCamera() }
                 })
-                d.show()
+                dialog.show()
             }
         }
     }
 
     interface OnItemClickListener {
-        fun OnItemRemove(position: Int, item: LocalMedia)
+        fun onItemRemove(position: Int, item: LocalMedia)
         fun onItemClick(v: View, position: Int, item: LocalMedia)
     }
 
@@ -252,7 +252,7 @@ class UploadPayVoucherActivity : BaseActivity<OrderViewModel, ActivityUploadPayV
                     itemClickListener?.onItemClick(v, position, this)
                 }
                 holder.binding.deleteButton.setOnClickListener { v ->
-                    itemClickListener?.OnItemRemove(position, this)
+                    itemClickListener?.onItemRemove(position, this)
                 }
             }
         }

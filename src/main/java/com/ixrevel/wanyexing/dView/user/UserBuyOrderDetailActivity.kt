@@ -111,8 +111,8 @@ class UserBuyOrderDetailActivity : BaseActivity<OrderViewModel, ActivityBuyOrder
         })
     }
 
-    override fun applyToolBarPadding(bl: Boolean) {
-        super.applyToolBarPadding(bl)
+    override fun applyToolBarPadding(padding: Boolean) {
+        super.applyToolBarPadding(padding)
         binding?.setActivity(this)
         // initView requests the order with intentOrderId, so the extra has to be read before that
         // request runs. A missing extra leaves 0.

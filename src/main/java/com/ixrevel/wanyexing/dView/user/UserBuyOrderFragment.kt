@@ -66,11 +66,11 @@ class UserBuyOrderFragment: BaseFragment<OrderViewModel, FragmentUserBuyOrderBin
     }
 
     private fun showCancelReasonInput(options: java.util.ArrayList<BottomItemEntity>, orderId: String, index: Int) {
-        val builder = CustomInputDialog(mContext!!)
-        builder.setDialogCancelable(false)
-        builder.setTitleText(options[index].name)
-        builder.setHintText("请输入取消原因")
-        builder.setOnInputDialogClickListener(object : BaseDialog.OnCustomInputDialogClickListener(){
+        val inputDialog = CustomInputDialog(mContext!!)
+        inputDialog.setDialogCancelable(false)
+        inputDialog.setTitleText(options[index].name)
+        inputDialog.setHintText("请输入取消原因")
+        inputDialog.setOnInputDialogClickListener(object : BaseDialog.OnCustomInputDialogClickListener(){
             override fun onInputConfirm(dialog: Dialog, inputContent: String) {
                 // The reason code is the 1-based position of the chosen option, so the first
                 // option sends 1 and the second sends 2.
@@ -78,15 +78,15 @@ class UserBuyOrderFragment: BaseFragment<OrderViewModel, FragmentUserBuyOrderBin
             }
 
         })
-        builder.show()
+        inputDialog.show()
     }
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_user_buy_order
     }
 
-    override fun initToolBar(bl: Boolean, statusBar: View) {
-        super.initToolBar(bl, statusBar)
+    override fun initToolBar(setPadding: Boolean, view: View) {
+        super.initToolBar(setPadding, view)
         // Set by newInstance. Falls back to 0 when the fragment is created without arguments.
         status = arguments?.getInt("status") ?: 0
         binding?.refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener{

@@ -20,7 +20,7 @@ class UserBuyOrderMainActivity : BaseActivity<OrderViewModel, ActivityUserBuyOrd
             // Each fragment gets its title's index, so fragment i matches title[i].
             fragments.add(UserBuyOrderFragment.newInstance(index++))
         }
-        (binding as ActivityUserBuyOrderMainBinding?)?.apply {
+        binding?.apply {
             tabLayout.setViewPager(viewPager,title,this@UserBuyOrderMainActivity,fragments)
             // Tab 0 is shown by default, so only a positive status switches tabs.
             if(status>0){
@@ -30,8 +30,8 @@ class UserBuyOrderMainActivity : BaseActivity<OrderViewModel, ActivityUserBuyOrd
     }
 
 
-    override fun applyToolBarPadding(is_distance: Boolean) {
-        super.applyToolBarPadding(is_distance)
+    override fun applyToolBarPadding(padding: Boolean) {
+        super.applyToolBarPadding(padding)
         status = intent.getIntExtra("status", 0)
     }
 
@@ -39,6 +39,6 @@ class UserBuyOrderMainActivity : BaseActivity<OrderViewModel, ActivityUserBuyOrd
         super.onActivityResult(requestCode, resultCode, data)
         // Forwards the result only to the selected tab's fragment, or to the first fragment when
         // there is no binding.
-        fragments[(binding as ActivityUserBuyOrderMainBinding?)?.tabLayout?.currentTab ?:0].onActivityResult(requestCode, resultCode, data)
+        fragments[binding?.tabLayout?.currentTab ?:0].onActivityResult(requestCode, resultCode, data)
     }
 }

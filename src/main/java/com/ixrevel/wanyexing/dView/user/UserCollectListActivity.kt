@@ -24,25 +24,9 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 class UserCollectListActivity: BaseActivity<ShopViewModel, ActivityUserCollectListBinding>() {
 
     /**
-     * These static helpers only forward to the instance; all state changes happen in the instance
-     * members they call.
+     * These static helpers take the activity and change its list and paging state.
      */
     companion object {
-        @JvmStatic
-        private fun refreshFrom(activity: UserCollectListActivity, notify: Boolean) {
-            activity.refreshData(notify)
-        }
-
-        @JvmStatic
-        private fun loadMoreFrom(activity: UserCollectListActivity) {
-            activity.loadMore()
-        }
-
-        @JvmStatic
-        private fun cancelCollectFrom(activity: UserCollectListActivity, item: CollectBean) {
-            activity.cancelCollect(item)
-        }
-
         @JvmStatic
         private fun onCancelCollectResult(activity: UserCollectListActivity, item: CollectBean, result: HttpRespondBean<*>?) {
             // A null response leaves the list unchanged and shows no toast.
@@ -87,11 +71,11 @@ class UserCollectListActivity: BaseActivity<ShopViewModel, ActivityUserCollectLi
     /**
      * 从第一页重新加载
      */
-    private fun refreshData(notify: Boolean) {
+    private fun refreshData(showLoading: Boolean) {
         // Must be set before the request so the result handler clears the old rows.
         refreshing = true
         page = 1
-        fetchCollectList(notify)
+        fetchCollectList(showLoading)
     }
 
     private fun loadMore() {
@@ -107,8 +91,8 @@ class UserCollectListActivity: BaseActivity<ShopViewModel, ActivityUserCollectLi
         }
     }
 
-    private fun fetchCollectList(notify: Boolean) {
-        viewModel?.getCollectList(page, notify)?.observe(this) { data ->
+    private fun fetchCollectList(showLoading: Boolean) {
+        viewModel?.getCollectList(page, showLoading)?.observe(this) { data ->
             onCollectListLoaded(this, data)
         }
     }
@@ -122,18 +106,18 @@ class UserCollectListActivity: BaseActivity<ShopViewModel, ActivityUserCollectLi
 
     override fun initView() {
         super.initView()
-        // The first load passes notify true, while pull-to-refresh passes false.
+        // The first load passes showLoading true, while pull-to-refresh passes false.
         refreshData(true)
     }
 
-    override fun applyToolBarPadding(immersion: Boolean) {
-        super.applyToolBarPadding(immersion)
+    override fun applyToolBarPadding(padding: Boolean) {
+        super.applyToolBarPadding(padding)
         binding?.refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener{
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                refreshFrom(this@UserCollectListActivity, false)
+                refreshData(false)
             }
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                loadMoreFrom(this@UserCollectListActivity)
+                loadMore()
             }
         })
         val adapter = UserCollectListAdapter(items)
@@ -147,7 +131,7 @@ class UserCollectListActivity: BaseActivity<ShopViewModel, ActivityUserCollectLi
                 })
             }
             override fun onRemove(item: CollectBean) {
-                cancelCollectFrom(this@UserCollectListActivity, item)
+                cancelCollect(item)
             }
         })
         // The field is lateinit, so any result handler that reaches adapter before this assignment

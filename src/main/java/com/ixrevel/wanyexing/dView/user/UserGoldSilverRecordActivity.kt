@@ -20,16 +20,6 @@ class UserGoldSilverRecordActivity : BaseActivity<UserViewModel,ActivityUserGold
 
     companion object {
         @JvmStatic
-        private fun refreshFrom(activity: UserGoldSilverRecordActivity, notify: Boolean) {
-            activity.refreshData(notify)
-        }
-
-        @JvmStatic
-        private fun loadMoreFrom(activity: UserGoldSilverRecordActivity) {
-            activity.loadMore()
-        }
-
-        @JvmStatic
         private fun onRecordsLoaded(activity: UserGoldSilverRecordActivity, data: GoldSilverListBean?) {
             // A failed request still ends the spinner.
             data ?: return activity.finishRefreshOrLoadMore(activity.binding?.refreshLayout, activity.refreshing, activity.hasMore)
@@ -86,10 +76,10 @@ class UserGoldSilverRecordActivity : BaseActivity<UserViewModel,ActivityUserGold
     /**
      * 从第一页重新加载
      */
-    private fun refreshData(notify: Boolean) {
+    private fun refreshData(showLoading: Boolean) {
         refreshing = true
         page = 1
-        fetchRecords(notify)
+        fetchRecords(showLoading)
     }
 
     private fun loadMore() {
@@ -97,10 +87,10 @@ class UserGoldSilverRecordActivity : BaseActivity<UserViewModel,ActivityUserGold
         fetchRecords(false)
     }
 
-    private fun fetchRecords(notify: Boolean) {
+    private fun fetchRecords(showLoading: Boolean) {
         // Each call registers a new observer tied to this activity's lifecycle. The request
         // carries the action type, both dates and the page.
-        viewModel?.getGoldSilverRecord(actionType, startTime, endTime, page, notify)?.observe(this) { data ->
+        viewModel?.getGoldSilverRecord(actionType, startTime, endTime, page, showLoading)?.observe(this) { data ->
             onRecordsLoaded(this, data)
         }
     }
@@ -117,8 +107,8 @@ class UserGoldSilverRecordActivity : BaseActivity<UserViewModel,ActivityUserGold
         refreshData(true)
     }
 
-    override fun applyToolBarPadding(immersion: Boolean) {
-        super.applyToolBarPadding(immersion)
+    override fun applyToolBarPadding(padding: Boolean) {
+        super.applyToolBarPadding(padding)
 
         // Exposes this activity to the data-binding layout.
         binding?.setActivity(this)
@@ -142,10 +132,10 @@ class UserGoldSilverRecordActivity : BaseActivity<UserViewModel,ActivityUserGold
 
         binding?.refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener{
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                refreshFrom(this@UserGoldSilverRecordActivity, false)
+                refreshData(false)
             }
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                loadMoreFrom(this@UserGoldSilverRecordActivity)
+                loadMore()
             }
         })
         val adapter = GoldSilverListAdapter(items)
@@ -172,7 +162,7 @@ class UserGoldSilverRecordActivity : BaseActivity<UserViewModel,ActivityUserGold
     }
 
     /**
-     * Reloads from the first page with notify true and keeps the chosen dates.
+     * Reloads from the first page with showLoading true and keeps the chosen dates.
      */
     fun refresh() {
         refreshData(true)

@@ -31,8 +31,8 @@ class UserInfoActivity  : BaseActivity<UserViewModel, ActivityUserInfoBinding>()
         return R.layout.activity_user_info
     }
 
-    override fun applyToolBarPadding(isToolBarPaddingTop: Boolean) {
-        super.applyToolBarPadding(isToolBarPaddingTop)
+    override fun applyToolBarPadding(padding: Boolean) {
+        super.applyToolBarPadding(padding)
         binding?.setActivity(this)
         // With no cached user info the avatar, name and phone views keep their layout defaults.
         val item = AppHelp.getInstance().userInfo
@@ -77,13 +77,13 @@ class UserInfoActivity  : BaseActivity<UserViewModel, ActivityUserInfoBinding>()
                     // Without storage permission an explanation dialog is shown first, and
                     // confirming it makes the same gallery call.
                     if (PictureSelectorUtil.hasStoragePermission(this)) {
-                        getPictureSelector().openSystemGallery()
+                        pictureSelector.openSystemGallery()
                     } else {
                         val alertDialog = CustomAlertDialog(this)
                         alertDialog.setMessage("上传头像需要相册权限来选取图片上传修改头像")
                         alertDialog.setOnCustomAlertDialogClickListener(object : BaseDialog.OnCustomAlertDialogClickListener() {
                             override fun onConfirm() {
-                                getPictureSelector().openSystemGallery()
+                                pictureSelector.openSystemGallery()
                             }
                         })
                         alertDialog.show()
@@ -92,16 +92,16 @@ class UserInfoActivity  : BaseActivity<UserViewModel, ActivityUserInfoBinding>()
                 1 -> {
                     // Same as the gallery branch, but for camera permission.
                     if (PictureSelectorUtil.hasCameraPermission(this)) {
-                        getPictureSelector().openCamera()
+                        pictureSelector.openCamera()
                     } else {
-                        val cameraDlalog = CustomAlertDialog(this)
-                        cameraDlalog.setMessage("上传头像需要相机权限来打开相机拍照上传修改头像")
-                        cameraDlalog.setOnCustomAlertDialogClickListener(object : BaseDialog.OnCustomAlertDialogClickListener() {
+                        val cameraDialog = CustomAlertDialog(this)
+                        cameraDialog.setMessage("上传头像需要相机权限来打开相机拍照上传修改头像")
+                        cameraDialog.setOnCustomAlertDialogClickListener(object : BaseDialog.OnCustomAlertDialogClickListener() {
                             override fun onConfirm() {
-                                getPictureSelector().openCamera()
+                                pictureSelector.openCamera()
                             }
                         })
-                        cameraDlalog.show()
+                        cameraDialog.show()
                     }
                 }
             }
@@ -122,11 +122,7 @@ class UserInfoActivity  : BaseActivity<UserViewModel, ActivityUserInfoBinding>()
     /**
      * The selector is built on first use and then reused for both gallery and camera picks.
      */
-    private val pictureSelectorLazy = lazy { createPictureSelector(this) }
-
-    private fun getPictureSelector(): com.common.library.pictureselect.PictureSelectorUtil {
-        return pictureSelectorLazy.value
-    }
+    private val pictureSelector: PictureSelectorUtil by lazy { createPictureSelector(this) }
 
     private fun createPictureSelector(activity: UserInfoActivity): PictureSelectorUtil {
         // One image only, cropped to a 1:1 square.

@@ -40,12 +40,12 @@ class UserPayWayListActivity  : BaseActivity<UserViewModel, ActivityUserPayLinkB
     private var hasMore = false
     private val payLinks = ArrayList<PayLinkBean>()
 
-    override fun applyToolBarPadding(isToolBarPaddingTop: Boolean) {
-        super.applyToolBarPadding(isToolBarPaddingTop)
+    override fun applyToolBarPadding(padding: Boolean) {
+        super.applyToolBarPadding(padding)
         binding?.setActivity(this)
         binding?.refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener	{
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                // Pull-to-refresh reloads with search false, while the first load and reloads
+                // Pull-to-refresh reloads with showLoading false, while the first load and reloads
                 // after changes pass true.
                 reloadList(false)
             }
@@ -125,8 +125,8 @@ class UserPayWayListActivity  : BaseActivity<UserViewModel, ActivityUserPayLinkB
         })
     }
 
-    private fun fetchPayLinks(search: Boolean) {
-        viewModel?.getPayList(pageNum, search)?.observe(this, Observer { result ->
+    private fun fetchPayLinks(showLoading: Boolean) {
+        viewModel?.getPayList(pageNum, showLoading)?.observe(this, Observer { result ->
             if (result != null) {
                 // A refresh replaces the list; a load-more appends to it.
                 if (refreshing) {
@@ -154,12 +154,12 @@ class UserPayWayListActivity  : BaseActivity<UserViewModel, ActivityUserPayLinkB
         fetchPayLinks(false)
     }
 
-    private fun reloadList(search: Boolean) {
+    private fun reloadList(showLoading: Boolean) {
         // Both fields must be reset before the fetch so that the result clears the list and the
         // page count starts again at 1.
         refreshing = true
         pageNum = 1
-        fetchPayLinks(search)
+        fetchPayLinks(showLoading)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

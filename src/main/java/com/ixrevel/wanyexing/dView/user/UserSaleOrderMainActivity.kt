@@ -46,8 +46,8 @@ class UserSaleOrderMainActivity : BaseActivity<OrderViewModel, ActivityUserSaleO
         }
     }
 
-    override fun applyToolBarPadding(hasToolBar: Boolean) {
-        super.applyToolBarPadding(hasToolBar)
+    override fun applyToolBarPadding(padding: Boolean) {
+        super.applyToolBarPadding(padding)
         // initView only preselects a tab if this has already run. A missing extra gives 0, which
         // selects tab 1, not tab 0.
         status = intent.getIntExtra("status", 0)

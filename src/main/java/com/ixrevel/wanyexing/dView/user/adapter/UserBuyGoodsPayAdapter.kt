@@ -9,27 +9,27 @@ import com.ixrevel.wanyexing.bean.GoodsPaymentBean
 import com.ixrevel.wanyexing.databinding.AdapterUserBuyGoodsPayItemBinding
 
 /**
- * A single-choice list of payment options. The choice is held in selectedGoods, not in the items.
+ * A single-choice list of payment options. The choice is held in selectedPayment, not in the items.
  */
 class UserBuyGoodsPayAdapter: BaseQuickAdapter<GoodsPaymentBean, DataBindingHolder<AdapterUserBuyGoodsPayItemBinding>> {
 
     constructor(data: MutableList<GoodsPaymentBean>) : super(data)
 
-    private var selectedGoods: GoodsPaymentBean? = null
+    private var selectedPayment: GoodsPaymentBean? = null
 
     override fun onBindViewHolder(holder: DataBindingHolder<AdapterUserBuyGoodsPayItemBinding>, position: Int, item: GoodsPaymentBean?) {
         item?:return
         val binding = holder.binding
         binding.payNameText.text = item.type_text
         // Matching is by id, so a different object with the same id still shows as selected.
-        if(selectedGoods != null && item.id == selectedGoods!!.id) {
+        if(selectedPayment != null && item.id == selectedPayment!!.id) {
             binding.selectStateImage.setImageResource(R.mipmap.ic_select_on)
         }else {
             binding.selectStateImage.setImageResource(R.mipmap.ic_select_off)
         }
         // Tapping a row always selects it. Tapping the selected row again does not clear it.
         binding.rootLayout.setOnClickListener {
-            setSelectedGoods(item)
+            setSelectedPayment(item)
         }
     }
 
@@ -41,15 +41,15 @@ class UserBuyGoodsPayAdapter: BaseQuickAdapter<GoodsPaymentBean, DataBindingHold
         return DataBindingHolder(R.layout.adapter_user_buy_goods_pay_item, parent)
     }
 
-    fun getSelectedGoods(): GoodsPaymentBean? {
-        return selectedGoods
+    fun getSelectedPayment(): GoodsPaymentBean? {
+        return selectedPayment
     }
 
     /**
      * Passing null clears the selection.
      */
-    fun setSelectedGoods(selectedGoods: GoodsPaymentBean?) {
-        this.selectedGoods = selectedGoods
+    fun setSelectedPayment(selectedPayment: GoodsPaymentBean?) {
+        this.selectedPayment = selectedPayment
         // A full refresh, so the previously selected row also redraws with the off icon.
         notifyDataSetChanged()
     }
